@@ -1,0 +1,115 @@
+package net.k2k.newfantasyadditions.block;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class BlockAcaciaShelf extends ElementsNewFantasyAdditionsMod.ModElement {
+	/**
+	 * Must match the namespace plus the registry name from initElements, otherwise block is never
+	 * filled.
+	 */
+	@GameRegistry.ObjectHolder("new_fantasy_additions:acacia_shelf")
+	public static final Block block = null;
+
+	public BlockAcaciaShelf(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 74);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("acacia_shelf"));
+		// The supplier reads block only when run, which must be after the block has been
+		// registered.
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
+				new ModelResourceLocation("new_fantasy_additions:acacia_shelf", "inventory"));
+	}
+
+	public static class BlockCustom extends Block {
+		/**
+		 * This is the top eighth of the block, 0.875 to 1.0, at full width. The shelf has no
+		 * facing, so no rotation is applied.
+		 */
+		private static final AxisAlignedBB SHELF_TOP = new AxisAlignedBB(0.0D, 0.875D, 0.0D, 1.0D, 1.0D, 1.0D);
+
+		public BlockCustom() {
+			super(Material.field_151575_d);
+			func_149663_c("acacia_shelf");
+			func_149672_a(SoundType.field_185848_a);
+			setHarvestLevel("axe", 0);
+			func_149711_c(2.5f);
+			func_149752_b(2.5f);
+			func_149713_g(10);
+			func_149647_a(CreativeTabs.field_78031_c);
+		}
+
+		@Override
+		@SideOnly(Side.CLIENT)
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT_MIPPED;
+		}
+
+		/**
+		 * The outline and the collision both use only the top slab, so entities can move through
+		 * the space beneath it.
+		 */
+		@Override
+		public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+			return SHELF_TOP;
+		}
+
+		@Override
+		public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox,
+								  List<AxisAlignedBB> collidingBoxes, @Nullable Entity entityIn, boolean isActualState) {
+			func_185492_a(pos, entityBox, collidingBoxes, SHELF_TOP);
+		}
+
+		@Override
+		public boolean func_149686_d(IBlockState state) {
+			return false;
+		}
+
+		@Override
+		public boolean func_149662_c(IBlockState state) {
+			return false;
+		}
+
+		/**
+		 * Any value above zero makes Forge treat the block as flammable. The shelf, chair and
+		 * table all use 10.
+		 */
+		@Override
+		public int getFlammability(IBlockAccess world, BlockPos pos, EnumFacing face) {
+			return 10;
+		}
+	}
+}

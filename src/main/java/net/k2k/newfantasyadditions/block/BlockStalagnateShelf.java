@@ -1,0 +1,104 @@
+package net.k2k.newfantasyadditions.block;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class BlockStalagnateShelf extends ElementsNewFantasyAdditionsMod.ModElement {
+	/**
+	 * Null until the registry fills it, which is why the item supplier reads it only when run.
+	 */
+	@GameRegistry.ObjectHolder("new_fantasy_additions:stalagnate_shelf")
+	public static final Block block = null;
+	
+	public BlockStalagnateShelf(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 267);
+	}
+	
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("stalagnate_shelf"));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
+				new ModelResourceLocation("new_fantasy_additions:stalagnate_shelf", "inventory"));
+	}
+	
+	public static class BlockCustom extends Block {
+		/**
+		 * Only the top eighth, height 0.875 to 1, is solid, and the same box serves as both
+		 * outline and collision.
+		 */
+		private static final AxisAlignedBB SHELF_TOP = new AxisAlignedBB(0D, 0.875D, 0D, 1D, 1D, 1D);
+		
+		public BlockCustom() {
+			super(Material.field_151575_d);
+			func_149663_c("stalagnate_shelf");
+			func_149672_a(SoundType.field_185848_a);
+			setHarvestLevel("axe", 0);
+			func_149711_c(2.5f);
+			func_149752_b(5f);
+			func_149713_g(10);
+			func_149647_a(CreativeTabs.field_78031_c);
+		}
+		
+		@SideOnly(Side.CLIENT)
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT_MIPPED;
+		}
+		
+		/**
+		 * The outline is the same for every state and covers only SHELF_TOP, not the space below
+		 * it.
+		 */
+		public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+			return SHELF_TOP;
+		}
+		
+		public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes,
+				@Nullable Entity entityIn, boolean isActualState) {
+			// This single box is the whole collision, so anything lower than the 0.875 gap fits
+			// beneath the top.
+			func_185492_a(pos, entityBox, collidingBoxes, SHELF_TOP);
+		}
+		
+		public boolean func_149686_d(IBlockState state) {
+			return false;
+		}
+		
+		public boolean func_149662_c(IBlockState state) {
+			return false;
+		}
+		
+		public int getFlammability(IBlockAccess world, BlockPos pos, EnumFacing face) {
+			return 0;
+		}
+	}
+}

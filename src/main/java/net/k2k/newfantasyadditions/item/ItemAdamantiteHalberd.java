@@ -1,0 +1,74 @@
+package net.k2k.newfantasyadditions.item;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasySpartanWeaponry;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.oredict.OreDictionary;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemAdamantiteHalberd extends ElementsNewFantasyAdditionsMod.ModElement {
+
+	/**
+	 * Stays null until Forge injects the item registered under this id, so registerModels must run
+	 * after item registration.
+	 */
+	@GameRegistry.ObjectHolder("new_fantasy_additions:adamantite_halberd")
+	public static final Item block = null;
+
+	public ItemAdamantiteHalberd(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 279);
+	}
+
+	@Override
+	public void initElements() {
+		// Each supplier call builds a new ItemCustom.
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:adamantite_halberd", "inventory"));
+	}
+
+	public static class ItemCustom extends ItemBaseHalberd {
+
+		public ItemCustom() {
+			// Damage 66f is passed twice, once in the material and once to ItemBaseHalberd with
+			// speed -2.8f; keep both equal when tuning.
+			super(EnumHelper.addToolMaterial("ADAMANTITE_HALBERD", 6, 5000, 14f, 66f, 25), "adamantite_halberd", 66f, -2.8f);
+
+			func_77637_a(TabNewFantasySpartanWeaponry.tab);
+		}
+
+		public EnumRarity func_77613_e(ItemStack itemstack) {
+			return EnumRarity.RARE;
+		}
+
+		@Override
+		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+			// A stack that func_190926_b flags never repairs.
+			if (repair.func_190926_b())
+				return false;
+
+			// Any ore name equal to ingotAdamantite accepts the stack; otherwise the parent rule
+			// decides.
+			for (int id : OreDictionary.getOreIDs(repair)) {
+				String oreName = OreDictionary.getOreName(id);
+				if ("ingotAdamantite".equals(oreName)) {
+					return true;
+				}
+			}
+			return super.func_82789_a(toRepair, repair);
+		}
+	}
+}

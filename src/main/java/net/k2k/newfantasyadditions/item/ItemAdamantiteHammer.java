@@ -1,0 +1,76 @@
+package net.k2k.newfantasyadditions.item;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasySpartanWeaponry;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.oredict.OreDictionary;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemAdamantiteHammer extends ElementsNewFantasyAdditionsMod.ModElement {
+
+	/**
+	 * Stays null until Forge injects the item registered under this id, so registerModels must run
+	 * after item registration.
+	 */
+	@GameRegistry.ObjectHolder("new_fantasy_additions:adamantite_hammer")
+	public static final Item block = null;
+
+	public ItemAdamantiteHammer(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 280);
+	}
+
+	@Override
+	public void initElements() {
+		// Damage 46f is passed twice, once in the material and once to ItemBaseHammer with speed
+		// -3.2f; keep both equal when tuning.
+		elements.items.add(() -> new ItemBaseHammer(EnumHelper.addToolMaterial("ADAMANTITE_HAMMER", 6, 5000, 14f, 46f, 25), "adamantite_hammer", 46f, -3.2f) {
+			@Override
+			public Set<String> getToolClasses(ItemStack stack) {
+				// This replaces whatever ItemBaseHammer reports, and only the key set is returned,
+				// so callers see just "pickaxe".
+				HashMap<String, Integer> ret = new HashMap<>();
+				ret.put("pickaxe", 6);
+				return ret.keySet();
+			}
+
+			public EnumRarity func_77613_e(ItemStack itemstack) {
+				return EnumRarity.RARE;
+			}
+
+			@Override
+			public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+				// A stack that func_190926_b flags never repairs.
+				if (repair.func_190926_b())
+					return false;
+
+				// Any ore name equal to ingotAdamantite accepts the stack; otherwise the parent
+				// rule decides.
+				for (int id : OreDictionary.getOreIDs(repair)) {
+					String oreName = OreDictionary.getOreName(id);
+					if ("ingotAdamantite".equals(oreName)) {
+						return true;
+					}
+				}
+				return super.func_82789_a(toRepair, repair);
+			}
+		}.func_77637_a(TabNewFantasySpartanWeaponry.tab));
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:adamantite_hammer", "inventory"));
+	}
+}

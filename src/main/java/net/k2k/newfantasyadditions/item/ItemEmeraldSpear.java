@@ -1,0 +1,67 @@
+package net.k2k.newfantasyadditions.item;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasySpartanWeaponry;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.oredict.OreDictionary;
+
+/**
+ * Spear element. Its material damage 8 is repeated as the third constructor argument.
+ */
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemEmeraldSpear extends ElementsNewFantasyAdditionsMod.ModElement {
+    @GameRegistry.ObjectHolder("new_fantasy_additions:emerald_spear")
+    public static final Item block = null;
+
+    public ItemEmeraldSpear(ElementsNewFantasyAdditionsMod instance) {
+        super(instance, 425);
+    }
+
+    @Override
+    public void initElements() {
+        elements.items.add(() -> new ItemBaseSpear(
+                EnumHelper.addToolMaterial("EMERALD_SPEAR", 4, 1741, 14F, 8F, 18),
+                "emerald_spear",
+                8F,
+                -2.6F
+        ) {
+            // The spear reports "sword" as its tool class, the same as the rapier.
+            public Set<String> getToolClasses(ItemStack stack) {
+                HashMap ret = new HashMap();
+                ret.put("sword", 4);
+                return ret.keySet();
+            }
+
+            // A gemEmerald ore-dictionary match wins. Otherwise the inherited rule decides.
+            public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+                if (repair.func_190926_b()) return false;
+
+                int[] oreIDs = OreDictionary.getOreIDs(repair);
+                for (int id : oreIDs) {
+                    if ("gemEmerald".equals(OreDictionary.getOreName(id))) {
+                        return true;
+                    }
+                }
+                return super.func_82789_a(toRepair, repair);
+            }
+        }.func_77637_a(TabNewFantasySpartanWeaponry.tab));
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerModels(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(block, 0,
+                new ModelResourceLocation("new_fantasy_additions:emerald_spear", "inventory"));
+    }
+}

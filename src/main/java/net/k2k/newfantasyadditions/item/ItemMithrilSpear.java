@@ -1,0 +1,62 @@
+package net.k2k.newfantasyadditions.item;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasySpartanWeaponry;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.oredict.OreDictionary;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemMithrilSpear extends ElementsNewFantasyAdditionsMod.ModElement {
+
+    @GameRegistry.ObjectHolder("new_fantasy_additions:mithril_spear")
+    public static final Item block = null;
+
+    public ItemMithrilSpear(ElementsNewFantasyAdditionsMod instance) {
+        super(instance, 541);
+    }
+
+    @Override
+    public void initElements() {
+        // The material's damage value and the 14f given to ItemBaseSpear are the same number here.
+        elements.items.add(() -> new ItemBaseSpear(EnumHelper.addToolMaterial("MITHRIL_SPEAR", 5, 2080, 12f, 14f, 20),
+                "mithril_spear", 14f, -2.6f) {
+            @Override
+            public Set<String> getToolClasses(ItemStack stack) {
+                HashMap<String, Integer> ret = new HashMap<>();
+                // Returns a set holding only "sword". The mapped 5 is dropped with the map.
+                ret.put("sword", 5);
+                return ret.keySet();
+            }
+
+            @Override
+            public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+                // Stacks for which func_190926_b is true are turned away first.
+                if (repair.func_190926_b()) return false;
+                int[] ids = OreDictionary.getOreIDs(repair);
+                for (int id : ids) {
+                    // The first matching "ingotMithril" ore name accepts the stack. No match
+                    // defers to the superclass.
+                    if ("ingotMithril".equals(OreDictionary.getOreName(id))) return true;
+                }
+                return super.func_82789_a(toRepair, repair);
+            }
+        }.func_77637_a(TabNewFantasySpartanWeaponry.tab));
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerModels(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:mithril_spear", "inventory"));
+    }
+}

@@ -1,0 +1,93 @@
+package net.k2k.newfantasyadditions.item.baubles;
+
+import baubles.api.BaubleType;
+import baubles.api.IBauble;
+
+import java.util.List;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasyAetherAdditions;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemPendantOfUndead extends ElementsNewFantasyAdditionsMod.ModElement {
+
+	/**
+	 * Forge fills this once "pendant_of_undead" is registered. It is null before that, so
+	 * registerModels depends on registration having run.
+	 */
+	@GameRegistry.ObjectHolder ("new_fantasy_additions:pendant_of_undead")
+	public static final Item block = null;
+
+	public ItemPendantOfUndead(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 705);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@SideOnly (Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:pendant_of_undead", "inventory"));
+	}
+
+	public static class ItemCustom extends Item implements IBauble {
+
+		public ItemCustom() {
+			func_77656_e(0);
+			field_77777_bU = 1;
+			func_77655_b("pendant_of_undead");
+			// Must match the path in the ObjectHolder above, or the holder stays null.
+			setRegistryName("pendant_of_undead");
+			// Shown in the Aether additions tab, not the items tab used by the other baubles.
+			func_77637_a(TabNewFantasyAetherAdditions.tab);
+		}
+
+		@Override
+		public EnumRarity func_77613_e(ItemStack stack) {
+			return EnumRarity.RARE;
+		}
+
+		@Override
+		public void func_77624_a(ItemStack itemstack, World world, List<String> list, ITooltipFlag flag) {
+			list.add(I18n.func_74838_a("tooltip.new_fantasy_additions.pendant_of_undead_info"));
+		}
+
+		@Override
+		public BaubleType getBaubleType(ItemStack itemstack) {
+			// Fits only the amulet slot.
+			return BaubleType.AMULET;
+		}
+
+		/**
+		 * Both worn hooks are empty, so wearing or removing the pendant applies and clears no
+		 * effect here.
+		 */
+		@Override
+		public void onWornTick(ItemStack itemstack, EntityLivingBase player) {
+
+		}
+
+		@Override
+		public void onUnequipped(ItemStack itemstack, EntityLivingBase player) {
+
+		}
+
+	}
+
+}

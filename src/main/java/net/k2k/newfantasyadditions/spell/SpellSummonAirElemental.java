@@ -1,0 +1,36 @@
+package net.k2k.newfantasyadditions.spell;
+
+import com.windanesz.wizardryutils.spell.SpellDynamicMinion;
+
+import electroblob.wizardry.util.SpellModifiers;
+
+import net.k2k.newfantasyadditions.entity.EntityAirElemental;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class SpellSummonAirElemental extends SpellDynamicMinion<EntityAirElemental.EntityCustom> {
+
+	public SpellSummonAirElemental() {
+		super("new_fantasy_additions", "summon_air_elemental", EntityAirElemental.EntityCustom::new);
+		setShouldFollowOwner();
+	}
+
+	@Override
+	protected void addMinionExtras(EntityAirElemental.EntityCustom minion, BlockPos pos, EntityLivingBase caster, SpellModifiers modifiers, int alreadySpawned) {
+		// The base setup runs first, and the sound is added on top of it.
+		super.addMinionExtras(minion, pos, caster, modifiers, alreadySpawned);
+		World world = minion.field_70170_p;
+		// Null when nothing is registered as new_fantasy_additions:minion_summon. The summon then
+		// goes ahead silently.
+		SoundEvent summonSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "minion_summon"));
+		if (summonSound != null) {
+			// A null player sends the sound to everyone nearby, the caster included. It plays at
+			// the block's integer corner at volume and pitch 1.
+			world.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), summonSound, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		}
+	}
+}

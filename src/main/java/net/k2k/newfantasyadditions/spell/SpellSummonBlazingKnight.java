@@ -1,0 +1,36 @@
+package net.k2k.newfantasyadditions.spell;
+
+import com.windanesz.wizardryutils.spell.SpellDynamicMinion;
+
+import electroblob.wizardry.util.SpellModifiers;
+
+import net.k2k.newfantasyadditions.entity.EntityBlazingKnight;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class SpellSummonBlazingKnight extends SpellDynamicMinion<EntityBlazingKnight.EntityCustom> {
+
+	public SpellSummonBlazingKnight() {
+		super("new_fantasy_additions", "summon_blazing_knight", EntityBlazingKnight.EntityCustom::new);
+		setShouldFollowOwner();
+	}
+
+	@Override
+	protected void addMinionExtras(EntityBlazingKnight.EntityCustom minion, BlockPos pos, EntityLivingBase caster, SpellModifiers modifiers, int alreadySpawned) {
+		// The base class setup happens first, then the sound.
+		super.addMinionExtras(minion, pos, caster, modifiers, alreadySpawned);
+		World world = minion.field_70170_p;
+		// Resolved from the sound registry on each call. A missing minion_summon entry gives null,
+		// and the knight appears silently.
+		SoundEvent summonSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "minion_summon"));
+		if (summonSound != null) {
+			// With a null player the sound reaches all nearby players, including the caster. It
+			// plays at the block corner, volume and pitch 1.
+			world.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), summonSound, SoundCategory.PLAYERS, 1.0F, 1.0F);
+		}
+	}
+}
