@@ -68,7 +68,7 @@ public class EntityAirElemental extends ElementsNewFantasyAdditionsMod.ModElemen
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			return new RenderLiving<EntityCustom>(renderManager, new Modelairelemental(), 0.5f) {
 				@Override
-				protected ResourceLocation func_110775_a(Entity entity) {
+				protected ResourceLocation func_110775_a(EntityCustom entity) {
 					return new ResourceLocation("new_fantasy_additions:textures/entity/air_elemental.png");
 				}
 			};

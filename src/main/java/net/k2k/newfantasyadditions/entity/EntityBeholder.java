@@ -98,7 +98,7 @@ public class EntityBeholder extends ElementsNewFantasyAdditionsMod.ModElement {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			return new RenderLiving<EntityCustom>(renderManager, new Modelbeholder(), 0.5F) {
 				@Override
-				protected ResourceLocation func_110775_a(Entity entity) {
+				protected ResourceLocation func_110775_a(EntityCustom entity) {
 					return new ResourceLocation("new_fantasy_additions:textures/entity/beholder.png");
 				}
 			};

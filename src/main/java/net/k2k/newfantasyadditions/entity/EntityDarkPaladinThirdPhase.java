@@ -279,9 +279,7 @@ public class EntityDarkPaladinThirdPhase extends ElementsNewFantasyAdditionsMod.
                 // 火只能放在空氣方塊上
                 if (world.func_175623_d(pos)) {
                     // 尋找靈魂火的方塊引用
-                    Object blockquery = net.minecraft.block.Block.field_149771_c.func_82594_a(
-                            new ResourceLocation("nb", "soul_fire")
-                    );
+                    Object blockquery = net.minecraft.block.Block.func_149684_b("nb:soul_fire");
                     // If the registry lookup for soul fire returns null, vanilla fire is used so
                     // the cast below always has a block.
                     if (blockquery == null) {

@@ -85,7 +85,7 @@ public class EntityFireElemental extends ElementsNewFantasyAdditionsMod.ModEleme
     public void preInit(FMLPreInitializationEvent event) {
         // Rendering is registered only on the client side, with a shadow size of 0.5.
         RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving<EntityCustom>(renderManager, new Modelfireelemental(), 0.5f) {
-            protected ResourceLocation func_110775_a(Entity entity) {
+            protected ResourceLocation func_110775_a(EntityCustom entity) {
                 return new ResourceLocation("new_fantasy_additions:textures/entity/fire_elemental.png");
             }
         });

@@ -98,7 +98,6 @@ public class EntityFriendlySuccubus extends ElementsNewFantasyAdditionsMod.ModEl
 			func_110163_bv();
 			// Starts untamed.
 			func_70903_f(false);
-			this.field_70911_d = new EntityAISit(this);
 			// Flying navigation.
 
 			this.field_70699_by = new PathNavigateFlying(this, this.field_70170_p);

@@ -180,12 +180,15 @@ public class EntityHighAngel extends ElementsNewFantasyAdditionsMod.ModElement {
 		protected void func_184231_a(double y, boolean onGroundIn, IBlockState state, BlockPos pos) {
 		}
 
+		// The angel's own armour-piercing lightning; the shared vanilla source stays as it is.
+		private static final DamageSource ANGEL_LIGHTNING = new DamageSource("lightningBolt").func_76348_h();
+
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// The same source is used for retaliation below. An angel hit by another angel's
+			// Lightning, vanilla or the retaliation below, is refused. An angel hit by another angel's
 			// retaliation therefore takes nothing and does not strike back in turn, so there is no
 			// chain.
-			if (source == DamageSource.field_180137_b)
+			if (source == DamageSource.field_180137_b || source == ANGEL_LIGHTNING)
 				return false;
 
 			boolean result = super.func_70097_a(source, amount);
@@ -211,7 +214,7 @@ public class EntityHighAngel extends ElementsNewFantasyAdditionsMod.ModElement {
 					this.field_70170_p.func_72942_c(lightning);
 
 					target.func_70097_a(
-							DamageSource.field_180137_b.func_76348_h(),
+							ANGEL_LIGHTNING,
 							12.0f
 					);
 				}

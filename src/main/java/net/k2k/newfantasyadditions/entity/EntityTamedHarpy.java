@@ -83,7 +83,6 @@ public class EntityTamedHarpy extends ElementsNewFantasyAdditionsMod.ModElement 
 			this.func_94061_f(false);
 			this.func_110163_bv();
 			this.func_70903_f(false);
-			this.field_70911_d = new EntityAISit(this);
 		}
 
 		@Override

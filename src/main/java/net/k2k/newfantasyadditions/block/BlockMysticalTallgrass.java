@@ -1,0 +1,60 @@
+package net.k2k.newfantasyadditions.block;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockBush;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Mystical tall grass that Mystical Lands scatter on Mystical grass; replaceable like tall grass.
+ */
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class BlockMysticalTallgrass extends ElementsNewFantasyAdditionsMod.ModElement {
+	@GameRegistry.ObjectHolder("new_fantasy_additions:mystical_tallgrass")
+	public static final Block block = null;
+
+	public BlockMysticalTallgrass(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 711);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("mystical_tallgrass"));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
+				new ModelResourceLocation("new_fantasy_additions:mystical_tallgrass", "inventory"));
+	}
+
+	public static class BlockCustom extends BlockBush {
+		public BlockCustom() {
+			super(Material.field_151585_k);
+			this.func_149663_c("mystical_tallgrass");
+			this.func_149672_a(SoundType.field_185850_c);
+			this.func_149647_a(CreativeTabs.field_78031_c);
+			this.func_149711_c(0F);
+		}
+
+		// Like tall grass, other blocks may be placed into it.
+		@Override
+		public boolean func_176200_f(IBlockAccess worldIn, BlockPos pos) {
+			return true;
+		}
+	}
+}

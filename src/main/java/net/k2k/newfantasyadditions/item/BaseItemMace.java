@@ -1,0 +1,77 @@
+package net.k2k.newfantasyadditions.item;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemSword;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Mace base: main-hand damage and speed from the constructor, and an extra hit on undead of damage
+ * x undeadMultiplier (1, or 2 for the Angel mace); subclasses extend it through onMaceHit and
+ * addExtraNotes.
+ */
+public class BaseItemMace extends ItemSword {
+	private final float damage;
+	private final float speed;
+	private final float undeadMultiplier;
+
+	public BaseItemMace(Item.ToolMaterial material, String name, float damage, float speed, float undeadMultiplier) {
+		super(material);
+		this.damage = damage;
+		this.speed = speed;
+		this.undeadMultiplier = undeadMultiplier;
+		this.func_77655_b(name);
+		this.setRegistryName(name);
+	}
+
+	@Override
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+		// A fresh map: the damage and speed given to the constructor, in the main hand only.
+		Multimap<String, AttributeModifier> multimap = HashMultimap.create();
+		if (slot == EntityEquipmentSlot.MAINHAND) {
+			multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", damage, 0));
+			multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", speed, 0));
+		}
+		return multimap;
+	}
+
+	@Override
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+		// The undead hit comes first, then the subclass hook, then the superclass handler.
+		if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD)
+			target.func_70097_a(DamageSource.func_76358_a(attacker), damage * undeadMultiplier);
+		onMaceHit(stack, target, attacker);
+		return super.func_77644_a(stack, target, attacker);
+	}
+
+	protected void onMaceHit(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> list, ITooltipFlag flag) {
+		list.add(I18n.func_74838_a("tooltip.new_fantasy_additions.weapon_properties"));
+		addExtraNotes(stack, world, list, GuiScreen.func_146272_n());
+	}
+
+	protected void addExtraNotes(ItemStack stack, World world, List<String> list, boolean isShift) {
+	}
+}

@@ -1,0 +1,78 @@
+package net.k2k.newfantasyadditions.item;
+
+import java.util.List;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasySpartanWeaponry;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.oredict.OreDictionary;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemDemonicShield extends ElementsNewFantasyAdditionsMod.ModElement {
+	@GameRegistry.ObjectHolder("new_fantasy_additions:demonic_shield")
+	public static final Item block = null;
+
+	public ItemDemonicShield(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 398);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(ItemCustom::new);
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:demonic_shield", "inventory"));
+	}
+
+	public static class ItemCustom extends ItemBaseShield {
+		public ItemCustom() {
+			// The demonic tools' durability. The tooltip repeats it as a literal, so change
+			// both together.
+			this.func_77656_e(2976);
+			this.func_77655_b("demonic_shield");
+			this.setRegistryName("demonic_shield");
+			this.func_77637_a(TabNewFantasySpartanWeaponry.tab);
+		}
+
+		@SideOnly(Side.CLIENT)
+		@Override
+		public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag) {
+			super.func_77624_a(stack, world, list, flag);
+			list.add("Max Protection: 2976");
+			list.add(I18n.func_74838_a("tooltip.new_fantasy_additions.material_bonus"));
+			if (GuiScreen.func_146272_n())
+				list.add(I18n.func_74838_a("tooltip.new_fantasy_additions.fireproof_full"));
+			else
+				list.add(I18n.func_74838_a("tooltip.new_fantasy_additions.fireproof_short"));
+		}
+
+		@Override
+		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+			// An empty stack never repairs; any ingotDemonic stack does; super decides the rest.
+			if (repair.func_190926_b()) return false;
+			for (int id : OreDictionary.getOreIDs(repair))
+				if ("ingotDemonic".equals(OreDictionary.getOreName(id))) return true;
+			return super.func_82789_a(toRepair, repair);
+		}
+
+		@Override
+		public int func_77619_b() {
+			// The last tool material argument of the other demonic items.
+			return 28;
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package net.k2k.newfantasyadditions.item;
+
+import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.creativetab.TabNewFantasyItems;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemFood;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsNewFantasyAdditionsMod.ModElement.Tag
+public class ItemPeach extends ElementsNewFantasyAdditionsMod.ModElement {
+	@GameRegistry.ObjectHolder("new_fantasy_additions:peach")
+	public static final Item block = null;
+	public ItemPeach(ElementsNewFantasyAdditionsMod instance) {
+		super(instance, 573);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("new_fantasy_additions:peach", "inventory"));
+	}
+	public static class ItemCustom extends ItemFood {
+		public ItemCustom() {
+			// 4 hunger points, saturation modifier 0.3F; not wolf food.
+			super(4, 0.3F, false);
+			this.field_77777_bU = 64;
+			this.func_77655_b("peach");
+			// The registry name must match the holder path above, or the static field stays null.
+			setRegistryName("peach");
+			this.func_77637_a(TabNewFantasyItems.tab);
+		}
+	}
+}

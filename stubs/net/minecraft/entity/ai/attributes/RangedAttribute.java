@@ -1,0 +1,22 @@
+// Plain stand-in for Minecraft 1.12.2's net.minecraft.entity.ai.attributes.RangedAttribute (not the real class).
+package net.minecraft.entity.ai.attributes;
+
+public class RangedAttribute extends BaseAttribute {
+	private final double minimumValue;
+	private final double maximumValue;
+
+	public RangedAttribute(IAttribute parent, String name, double defaultValue, double minimumValue, double maximumValue) {
+		super(parent, name, defaultValue);
+		this.minimumValue = minimumValue;
+		this.maximumValue = maximumValue;
+	}
+
+	public RangedAttribute setDescription(String description) { return this; }
+
+	public RangedAttribute setShouldWatch(boolean watch) { return this; }
+
+	@Override
+	public double clampValue(double value) {
+		return Math.max(minimumValue, Math.min(maximumValue, value));
+	}
+}

@@ -1,0 +1,24 @@
+// Plain stand-in for Minecraft 1.12.2's net.minecraft.entity.effect.EntityWeatherEffect (not the real class).
+package net.minecraft.entity.effect;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public abstract class EntityWeatherEffect extends Entity {
+	public EntityWeatherEffect(World world) {
+		super(world);
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	@Override
+	protected void func_70037_a(NBTTagCompound compound) {
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound compound) {
+	}
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.12.2's net.minecraft.network.INetHandler (not the real class).
+package net.minecraft.network;
+
+public interface INetHandler {
+}

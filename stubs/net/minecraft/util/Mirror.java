@@ -1,0 +1,33 @@
+// Plain stand-in for Minecraft 1.12.2's net.minecraft.util.Mirror (not the real class).
+package net.minecraft.util;
+
+public enum Mirror {
+	NONE, LEFT_RIGHT, FRONT_BACK;
+
+	/** mirrorRotation */
+	public int mirrorRotation(int rotation, int count) {
+		int half = count / 2;
+		int i = rotation > half ? rotation - count : rotation;
+		return switch (this) {
+			case FRONT_BACK -> (count - i) % count;
+			case LEFT_RIGHT -> (half - i + count) % count;
+			default -> rotation;
+		};
+	}
+
+	/** toRotation: the rotation that mirrors a facing the same way */
+	public Rotation func_185800_a(EnumFacing f) {
+		EnumFacing.Axis axis = f.getAxis();
+		return (this != LEFT_RIGHT || axis != EnumFacing.Axis.Z) && (this != FRONT_BACK || axis != EnumFacing.Axis.X)
+				? Rotation.NONE : Rotation.CLOCKWISE_180;
+	}
+
+	/** mirror a facing */
+	public EnumFacing mirror(EnumFacing f) {
+		return switch (this) {
+			case FRONT_BACK -> f == EnumFacing.WEST ? EnumFacing.EAST : f == EnumFacing.EAST ? EnumFacing.WEST : f;
+			case LEFT_RIGHT -> f == EnumFacing.NORTH ? EnumFacing.SOUTH : f == EnumFacing.SOUTH ? EnumFacing.NORTH : f;
+			default -> f;
+		};
+	}
+}

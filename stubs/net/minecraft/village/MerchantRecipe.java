@@ -1,0 +1,45 @@
+// Plain stand-in for Minecraft 1.12.2's net.minecraft.village.MerchantRecipe (not the real class).
+package net.minecraft.village;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+/** One trade: one or two stacks to pay, one stack sold; disabled after maxTradeUses uses. */
+public class MerchantRecipe {
+	private final ItemStack itemToBuy;
+	private final ItemStack secondItemToBuy;
+	private final ItemStack itemToSell;
+	private int toolUses;
+	private int maxTradeUses;
+
+	public MerchantRecipe(ItemStack buy1, ItemStack buy2, ItemStack sell) {
+		this(buy1, buy2, sell, 0, 7);
+	}
+
+	public MerchantRecipe(ItemStack buy1, ItemStack buy2, ItemStack sell, int toolUses, int maxTradeUses) {
+		this.itemToBuy = buy1;
+		this.secondItemToBuy = buy2;
+		this.itemToSell = sell;
+		this.toolUses = toolUses;
+		this.maxTradeUses = maxTradeUses;
+	}
+
+	public MerchantRecipe(ItemStack buy1, ItemStack sell) {
+		this(buy1, ItemStack.field_190927_a, sell);
+	}
+
+	public MerchantRecipe(ItemStack buy1, Item sell) {
+		this(buy1, new ItemStack(sell));
+	}
+
+	public ItemStack getItemToBuy() { return itemToBuy; }
+	public ItemStack getSecondItemToBuy() { return secondItemToBuy; }
+	public boolean hasSecondItemToBuy() { return !secondItemToBuy.func_190926_b(); }
+	public ItemStack getItemToSell() { return itemToSell; }
+	public int getToolUses() { return toolUses; }
+	public int getMaxTradeUses() { return maxTradeUses; }
+	public void incrementToolUses() { ++toolUses; }
+	public void increaseMaxTradeUses(int increment) { maxTradeUses += increment; }
+	public boolean isRecipeDisabled() { return toolUses >= maxTradeUses; }
+	public void compensateToolUses() { toolUses = maxTradeUses; }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for Forge's net.minecraftforge.event.entity.EntityJoinWorldEvent (not the real class).
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+// Posted by World.spawnEntity; cancelled → the entity is not added.
+@Cancelable
+public class EntityJoinWorldEvent extends EntityEvent {
+	private final World world;
+
+	public EntityJoinWorldEvent(Entity entity, World world) {
+		super(entity);
+		this.world = world;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+}

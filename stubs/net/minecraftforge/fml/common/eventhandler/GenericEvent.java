@@ -1,0 +1,16 @@
+// Plain stand-in for Forge's net.minecraftforge.fml.common.eventhandler.GenericEvent (not the real class).
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+	private final Class<T> type;
+
+	public GenericEvent(Class<T> type) {
+		this.type = type;
+	}
+
+	public Type getGenericType() {
+		return type;
+	}
+}
