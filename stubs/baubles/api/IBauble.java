@@ -11,9 +11,6 @@ public interface IBauble {
 	default void onWornTick(ItemStack itemstack, EntityLivingBase player) {
 	}
 
-	default void onEquipped(ItemStack itemstack, EntityLivingBase player) {
-	}
-
 	default void onUnequipped(ItemStack itemstack, EntityLivingBase player) {
 	}
 }

@@ -42,8 +42,6 @@ public class BaublesContainer implements IBaublesItemHandler {
 		if (!old.func_190926_b() && old.func_77973_b() instanceof IBauble)
 			((IBauble) old.func_77973_b()).onUnequipped(old, player);
 		stacks.set(slot, stack);
-		if (!stack.func_190926_b() && stack.func_77973_b() instanceof IBauble)
-			((IBauble) stack.func_77973_b()).onEquipped(stack, player);
 	}
 
 	// As Baubles does: at the end of each player tick, every worn bauble gets onWornTick.

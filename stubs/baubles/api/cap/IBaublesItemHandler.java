@@ -8,6 +8,6 @@ public interface IBaublesItemHandler {
 
 	ItemStack getStackInSlot(int slot);
 
-	// Puts the stack in the slot; the removed bauble gets onUnequipped, the new one onEquipped.
+	// Puts the stack in the slot; the removed bauble gets onUnequipped.
 	void setStackInSlot(int slot, ItemStack stack);
 }

@@ -392,6 +392,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 			@Override public boolean func_149662_c(IBlockState state) { return false; }
 		}.func_149711_c(0.3F).func_149672_a(SoundType.field_185853_f));
 		register(31, "tallgrass", new BlockTallGrass().func_149672_a(SoundType.field_185850_c));
+		register(35, "wool", new Block(Material.field_151580_n).func_149711_c(0.8F).func_149672_a(SoundType.field_185854_g));
 		register(47, "bookshelf", new Block(Material.field_151575_d).func_149711_c(1.5F).func_149672_a(SoundType.field_185848_a));
 		register(49, "obsidian", new Block(Material.field_151576_e).func_149711_c(50.0F).func_149752_b(2000.0F));
 		register(50, "torch", new Block(Material.CIRCUITS) {
@@ -429,6 +430,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		fire.setFireInfo(func_149684_b("bookshelf"), 30, 20);
 		fire.setFireInfo(func_149684_b("tallgrass"), 60, 100);
 		fire.setFireInfo(func_149684_b("hay_block"), 60, 20);
+		// Forge's ForgeHooks.initTools: the pickaxe levels these vanilla blocks need.
+		func_149684_b("obsidian").setHarvestLevel("pickaxe", 3);
+		func_149684_b("gold_ore").setHarvestLevel("pickaxe", 2);
+		func_149684_b("iron_ore").setHarvestLevel("pickaxe", 1);
 	}
 
 	private static void register(int id, String name, Block block) {

@@ -102,7 +102,7 @@ public abstract class Entity {
 
 	protected abstract void func_70014_b(NBTTagCompound compound);
 
-	public int getEntityId() {
+	public int func_145782_y() {
 		return entityId;
 	}
 

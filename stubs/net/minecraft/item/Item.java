@@ -342,6 +342,23 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		register(411, "rabbit", new ItemFood(3, 0.3F, true));
 		register(437, "dragon_breath", new Item().func_77637_a(CreativeTabs.BREWING));
 		register(452, "iron_nugget", new Item().func_77637_a(CreativeTabs.MATERIALS));
+		// Named by EntityVillager's trade table.
+		for (String p : new String[] {"287 string", "296 wheat", "339 paper"})
+			register(Integer.parseInt(p.split(" ")[0]), p.split(" ")[1], new Item().func_77637_a(CreativeTabs.MATERIALS));
+		register(297, "bread", new ItemFood(5, 0.6F, false));
+		register(319, "porkchop", new ItemFood(3, 0.3F, true));
+		register(367, "rotten_flesh", new ItemFood(4, 0.1F, true));
+		// Named by the mod's loot tables (lootboxes, imp trade).
+		register(322, "golden_apple", new ItemFood(4, 1.2F, false)).hasSubtypes = true;
+		register(368, "ender_pearl", new Item().setMaxStackSize(16).func_77637_a(CreativeTabs.MISC));
+		String[] plain = {"370 ghast_tear", "372 nether_wart", "377 blaze_powder", "378 magma_cream", "384 experience_bottle", "385 fire_charge", "399 nether_star", "405 netherbrick"};
+		for (String p : plain)
+			register(Integer.parseInt(p.split(" ")[0]), p.split(" ")[1], new Item().func_77637_a(CreativeTabs.MATERIALS));
+		register(443, "elytra", new Item().setMaxStackSize(1).func_77656_e(432).func_77637_a(CreativeTabs.TRANSPORTATION));
+		register(449, "totem_of_undying", new Item().setMaxStackSize(1).func_77637_a(CreativeTabs.COMBAT));
+		String[] records = {"13", "cat", "blocks", "chirp", "far", "mall", "mellohi", "stal", "strad", "ward", "11", "wait"};
+		for (int i = 0; i < records.length; i++)
+			register(2256 + i, "record_" + records[i], new Item().setMaxStackSize(1).func_77637_a(CreativeTabs.MISC));
 		ToolMaterial.IRON.setRepairItem(new ItemStack(func_111206_d("iron_ingot")));
 		ToolMaterial.GOLD.setRepairItem(new ItemStack(func_111206_d("gold_ingot")));
 		ToolMaterial.DIAMOND.setRepairItem(new ItemStack(func_111206_d("diamond")));

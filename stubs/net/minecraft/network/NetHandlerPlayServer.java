@@ -8,11 +8,12 @@ import net.minecraft.entity.player.EntityPlayerMP;
 
 /** No network: packets "sent" to the player are kept in {@link #sentPackets}. */
 public class NetHandlerPlayServer implements INetHandler {
-	public final EntityPlayerMP player;
+	/** player */
+	public final EntityPlayerMP field_147369_b;
 	public final List<Packet<?>> sentPackets = new ArrayList<>();
 
 	public NetHandlerPlayServer(EntityPlayerMP player) {
-		this.player = player;
+		this.field_147369_b = player;
 	}
 
 	public void func_147359_a(Packet<?> packet) {

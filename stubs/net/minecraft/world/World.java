@@ -314,8 +314,8 @@ public abstract class World implements IBlockAccess {
 		return true;
 	}
 
-	public Entity getEntityByID(int id) {
-		for (Entity e : field_72996_f) if (e.getEntityId() == id) return e;
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
 		return null;
 	}
 

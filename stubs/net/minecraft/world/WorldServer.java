@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.server.MinecraftServer;
@@ -33,6 +36,12 @@ public class WorldServer extends World {
 	@Override
 	public MinecraftServer func_73046_m() {
 		return server;
+	}
+
+	/** addScheduledTask: one thread here, so the task runs now (as on the server thread in vanilla). */
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		task.run();
+		return Futures.immediateFuture(null);
 	}
 
 	public TemplateManager func_184163_y() {

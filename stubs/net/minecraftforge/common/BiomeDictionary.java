@@ -102,7 +102,8 @@ public class BiomeDictionary {
 			"extreme_hills_with_trees=MOUNTAIN,FOREST,SPARSE", "savanna=HOT,SAVANNA,PLAINS,SPARSE",
 			"savanna_rock=HOT,SAVANNA,PLAINS,SPARSE", "mesa=MESA,SANDY,DRY", "mesa_rock=MESA,SANDY,DRY,SPARSE",
 			"mesa_clear_rock=MESA,SANDY,DRY", "void=VOID", "mutated_plains=PLAINS,RARE", "mutated_desert=HOT,DRY,SANDY,RARE",
-			"mutated_forest=FOREST,DENSE,HILLS,RARE", "mutated_swampland=WET,SWAMP,HILLS,RARE",
+			"mutated_forest=FOREST,DENSE,HILLS,RARE", "mutated_birch_forest=FOREST,DENSE,HILLS,RARE",
+			"mutated_birch_forest_hills=FOREST,DENSE,MOUNTAIN,RARE", "mutated_swampland=WET,SWAMP,HILLS,RARE",
 			"mutated_savanna=HOT,SAVANNA,PLAINS,SPARSE,HILLS,RARE", "mutated_mesa=HOT,DRY,SPARSE,MOUNTAIN,RARE"};
 
 	// Called once by Bootstrap after the vanilla biomes are registered.

@@ -1,6 +1,8 @@
 // Plain stand-in for Minecraft 1.12.2's net.minecraft.client.gui.GuiButton (not the real class).
 package net.minecraft.client.gui;
 
+import net.minecraft.client.Minecraft;
+
 /** Keeps its id, place, size and label; draws nothing. */
 public class GuiButton {
 	public int field_146127_k;
@@ -19,5 +21,10 @@ public class GuiButton {
 		this.width = widthIn;
 		this.height = heightIn;
 		this.displayString = buttonText;
+	}
+
+	/** mousePressed: enabled, visible and under the mouse. */
+	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+		return enabled && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}
 }

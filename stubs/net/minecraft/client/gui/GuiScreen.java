@@ -43,6 +43,21 @@ public class GuiScreen {
 	protected void func_146284_a(GuiButton button) {
 	}
 
+	/** Stand-in for the host's mouse input: a left click at the screen position goes to mouseClicked. */
+	public void click(int mouseX, int mouseY) {
+		func_73864_a(mouseX, mouseY, 0);
+	}
+
+	/** mouseClicked: a left click on a button under the mouse calls actionPerformed. */
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
+		if (mouseButton == 0)
+			for (GuiButton button : field_146292_n)
+				if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
+					func_146284_a(button);
+					return;
+				}
+	}
+
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 	}
 

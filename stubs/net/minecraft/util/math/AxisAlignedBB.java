@@ -1,6 +1,8 @@
 // Plain stand-in for Minecraft 1.12.2's net.minecraft.util.math.AxisAlignedBB (not the real class).
 package net.minecraft.util.math;
 
+import net.minecraft.util.EnumFacing;
+
 public class AxisAlignedBB {
 	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
 
@@ -74,6 +76,31 @@ public class AxisAlignedBB {
 	public boolean contains(Vec3d v) {
 		return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b > field_72338_b
 				&& v.field_72448_b < field_72337_e && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
+	}
+
+	/** calculateIntercept: the point nearest a where the segment a-b crosses a face of the box, or null. */
+	public RayTraceResult func_72327_a(Vec3d a, Vec3d b) {
+		double[] box = { field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f };
+		double[] from = { a.field_72450_a, a.field_72448_b, a.field_72449_c }, to = { b.field_72450_a, b.field_72448_b, b.field_72449_c };
+		EnumFacing[] faces = { EnumFacing.WEST, EnumFacing.DOWN, EnumFacing.NORTH, EnumFacing.EAST, EnumFacing.UP, EnumFacing.SOUTH };
+		Vec3d best = null;
+		EnumFacing side = null;
+		for (int i = 0; i < 6; i++) {
+			int axis = i % 3;
+			double d = to[axis] - from[axis], f = (box[i] - from[axis]) / d;
+			if (d * d < 1.0E-7D || f < 0.0D || f > 1.0D)
+				continue;
+			double[] p = { from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f, from[2] + (to[2] - from[2]) * f };
+			boolean onFace = true;
+			for (int j = 0; j < 3; j++)
+				onFace &= j == axis || p[j] >= box[j] && p[j] <= box[j + 3];
+			Vec3d v = new Vec3d(p[0], p[1], p[2]);
+			if (onFace && (best == null || a.squareDistanceTo(v) < a.squareDistanceTo(best))) {
+				best = v;
+				side = faces[i];
+			}
+		}
+		return best == null ? null : new RayTraceResult(best, side, BlockPos.ORIGIN);
 	}
 
 	public double getAverageEdgeLength() {

@@ -28,7 +28,8 @@ public class Vec3d {
 		return addVector(-x, -y, -z);
 	}
 
-	public Vec3d add(Vec3d v) {
+	/** add */
+	public Vec3d func_178787_e(Vec3d v) {
 		return addVector(v.field_72450_a, v.field_72448_b, v.field_72449_c);
 	}
 

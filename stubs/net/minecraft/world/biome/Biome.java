@@ -47,10 +47,14 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
 		register(17, "desert_hills", "DesertHills", 2.0F, 0.0F, false);
 		register(21, "jungle", "Jungle", 0.95F, 0.9F, false);
 		register(27, "birch_forest", "Birch Forest", 0.6F, 0.6F, false);
+		register(28, "birch_forest_hills", "Birch Forest Hills", 0.6F, 0.6F, false);
 		register(29, "roofed_forest", "Roofed Forest", 0.7F, 0.8F, false);
 		register(30, "taiga_cold", "Cold Taiga", -0.5F, 0.4F, true);
 		register(35, "savanna", "Savanna", 1.2F, 0.0F, false);
 		register(37, "mesa", "Mesa", 2.0F, 0.0F, false);
+		register(132, "mutated_forest", "Flower Forest", 0.7F, 0.8F, false);
+		register(155, "mutated_birch_forest", "Birch Forest M", 0.6F, 0.6F, false);
+		register(156, "mutated_birch_forest_hills", "Birch Forest Hills M", 0.6F, 0.6F, false);
 	}
 
 	private static void register(int id, String name, String displayName, float temperature, float rainfall, boolean snow) {

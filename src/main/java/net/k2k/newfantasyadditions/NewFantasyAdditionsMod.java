@@ -6,6 +6,7 @@ import electroblob.wizardry.spell.Spell;
 import net.k2k.newfantasyadditions.config.ModConfig;
 import net.k2k.newfantasyadditions.gui.GuiDragonForgeGui;
 import net.k2k.newfantasyadditions.spell.*;
+import net.k2k.newfantasyadditions.util.ExtraReachMessage;
 import net.k2k.newfantasyadditions.world.EndWorldGenerator;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -57,6 +58,7 @@ public class NewFantasyAdditionsMod implements IGuiHandler {
 		MinecraftForge.EVENT_BUS.register(this);
 		GameRegistry.registerWorldGenerator(new EndWorldGenerator(), 5);
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, this);
+		ExtraReachMessage.CHANNEL.registerMessage(ExtraReachMessage.Handler.class, ExtraReachMessage.class, 0, Side.SERVER);
 		elements.getElements().forEach(element -> element.preInit(event));
 	}
 

@@ -10,7 +10,7 @@ public class SPacketEntityVelocity implements Packet<INetHandler> {
 	private final double motionX, motionY, motionZ;
 
 	public SPacketEntityVelocity(Entity entity) {
-		this(entity.getEntityId(), entity.field_70159_w, entity.field_70181_x, entity.field_70179_y);
+		this(entity.func_145782_y(), entity.field_70159_w, entity.field_70181_x, entity.field_70179_y);
 	}
 
 	public SPacketEntityVelocity(int entityID, double x, double y, double z) {

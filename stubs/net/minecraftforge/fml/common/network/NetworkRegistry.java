@@ -6,10 +6,16 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
 public enum NetworkRegistry {
 	INSTANCE;
 
 	private final Map<Object, IGuiHandler> guiHandlers = new IdentityHashMap<>();
+
+	public SimpleNetworkWrapper newSimpleChannel(String name) {
+		return new SimpleNetworkWrapper(name);
+	}
 
 	public void registerGuiHandler(Object mod, IGuiHandler handler) {
 		guiHandlers.put(mod, handler);

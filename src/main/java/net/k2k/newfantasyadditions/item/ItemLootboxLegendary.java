@@ -92,11 +92,10 @@ public class ItemLootboxLegendary extends ElementsNewFantasyAdditionsMod.ModElem
 
 				// Whatever doesn't fit in the inventory is dropped at the player's position.
 				for (ItemStack lootItem : loot) {
-					// The inventory gets its own copy, so lootItem is unchanged when the drop
-					// below copies it again.
-					if (!player.field_71071_by.func_70441_a(lootItem.func_77946_l())) {
+					// The insert shrinks lootItem to what did not fit, and only that rest is dropped.
+					if (!player.field_71071_by.func_70441_a(lootItem)) {
 						BlockPos pos = player.func_180425_c();
-						world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), lootItem.func_77946_l()));
+						world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), lootItem));
 					}
 				}
 

@@ -95,10 +95,10 @@ public class ItemLootboxUncommon extends ElementsNewFantasyAdditionsMod.ModEleme
 
 				// Whatever doesn't fit in the inventory is dropped at the player's position.
 				for (ItemStack lootItem : loot) {
-					// A copy is inserted, so lootItem stays unchanged for the drop below.
-					if (!player.field_71071_by.func_70441_a(lootItem.func_77946_l())) {
+					// The insert shrinks lootItem to what did not fit, and only that rest is dropped.
+					if (!player.field_71071_by.func_70441_a(lootItem)) {
 						BlockPos pos = player.func_180425_c();
-						world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), lootItem.func_77946_l()));
+						world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), lootItem));
 					}
 				}
 

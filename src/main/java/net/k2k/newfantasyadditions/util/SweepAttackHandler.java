@@ -71,12 +71,10 @@ public class SweepAttackHandler {
                 && !player.func_70051_ag() // Kein Sprinten
                 && player.field_70143_R < 1.0f 
                 && !player.func_184218_aH()
-                && !player.func_70090_H()
-                && player.field_70181_x == 0.0D;
+                && !player.func_70090_H();
 
         // All conditions must hold: on the ground, charge above 0.9, not sprinting, fall distance
-        // under 1, not riding, not in water, and no vertical motion. A jump or fall always stops
-        // the sweep.
+        // under 1, not riding and not in water. A jump or fall always stops the sweep.
         if (!canSweep) {
             return; // Sweep nicht möglich
         }

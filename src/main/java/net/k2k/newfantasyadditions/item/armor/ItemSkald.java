@@ -142,12 +142,12 @@ public class ItemSkald extends ElementsNewFantasyAdditionsMod.ModElement
 					if(player.func_110143_aJ() < player.func_110138_aP())
 					{
 						player
-								.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 100, 0, false, false));
+								.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 100, 0, false, false));
 					} else
 					{
 						// At full health the effect is removed outright, including any of the same
 						// effect gained from another source.
-						player.func_184589_d(MobEffects.field_76429_m);
+						player.func_184589_d(MobEffects.field_76428_l);
 					}
 				}
 			}

@@ -45,9 +45,9 @@ public class BiomeEndPlains extends EndBiome {
             // Check if we are suitable for a fort
             // Only the center column of each chunk is a candidate
             if ((pos.func_177958_n() & 15) == 8 && (pos.func_177952_p() & 15) == 8 && pos.func_177956_o() >= 58 && pos.func_177956_o() <= 62) {
-                // ModConfig.endFortRarity must be at least 1, because Random.nextInt throws on a
-                // zero or negative bound. A value of 10 gives about one fort per ten candidates.
-                if (random.nextInt(ModConfig.endFortRarity) == 0) {
+                // Zero or less turns forts off; the guard keeps Random.nextInt from throwing on a
+                // non-positive bound. A value of 10 gives about one fort per ten candidates.
+                if (ModConfig.endFortRarity > 0 && random.nextInt(ModConfig.endFortRarity) == 0) {
                     generateFort(world, pos, random);
                     // A fort column gets no plant.
                     return;

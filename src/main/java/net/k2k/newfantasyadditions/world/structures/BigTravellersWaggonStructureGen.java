@@ -61,9 +61,8 @@ public class BigTravellersWaggonStructureGen {
         int y = world.func_189649_b(x, z);
         if (y > 70) return;
 
-        // Unlike KnightCampStructureGen, origin is the block at the returned height itself, not
-        // the one below it.
-        BlockPos origin = new BlockPos(x, y, z);
+        // One below the returned height, so the origin is the ground block itself.
+        BlockPos origin = new BlockPos(x, y - 1, z);
         IBlockState below = world.func_180495_p(origin);
         if (!below.func_177230_c().func_149662_c(below)) return;
         // Rejects origins resting on liquid.

@@ -1,0 +1,49 @@
+package net.k2k.newfantasyadditions.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import net.k2k.newfantasyadditions.ModHost;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.village.MerchantRecipeList;
+import net.minecraft.world.WorldServer;
+
+class TradersTest {
+	static {
+		ModHost.load();
+	}
+
+	/** Right-clicks the trader and checks the open trade list: its size, an item it sells and the armour piece it sells last. */
+	static void trades(String name, String shownName, int count, Item sold, Item last) {
+		WorldServer world = ModHost.floorWorld();
+		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
+		EntityVillager trader = (EntityVillager) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", name), world);
+		trader.func_70107_b(1.5, 64, 0.5);
+		world.func_72838_d(trader);
+		player.interactOn(trader, EnumHand.MAIN_HAND);
+		assertSame(trader, player.getTradingMerchant());
+		assertEquals(shownName, trader.func_145748_c_().getUnformattedText());
+		MerchantRecipeList list = player.getTradingMerchant().func_70934_b(player);
+		assertEquals(count, list.size());
+		assertTrue(list.stream().anyMatch(r -> r.getItemToSell().func_77973_b() == sold));
+		assertSame(last, list.get(count - 1).getItemToSell().func_77973_b());
+		assertSame(list, trader.func_70934_b(new EntityPlayerMP(world, "Alex")));
+	}
+
+	@Test
+	void elfTraderOffersItsTrades() {
+		trades("elf_trader", "Elf", 15, Items.field_151114_aO, Items.field_151021_T);
+	}
+
+	@Test
+	void dwarfMinerOffersItsTrades() {
+		trades("dwarf_miner", "Dwarf Miner", 18, Items.field_151045_i, Items.field_151028_Y);
+	}
+}
