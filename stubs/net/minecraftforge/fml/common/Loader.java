@@ -154,7 +154,7 @@ public class Loader {
 				continue;
 			String modId = (String) d.getAnnotationInfo().get("modid");
 			asMod(modId.isEmpty() ? classOwner.get(d.getClassName()) : modId,
-					() -> MinecraftForge.EVENT_BUS.register(forName(d.getClassName(), cl)));
+					() -> MinecraftForge.EVENT_BUS.register(Class.forName(d.getClassName(), false, cl)));
 		}
 		findObjectHolders(cl);
 

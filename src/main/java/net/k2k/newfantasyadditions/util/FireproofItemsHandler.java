@@ -11,16 +11,17 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
  * Marks dropped item entities as fireproof when their item is listed in FIREPROOF_ITEMS. The set
- * is filled once, at the first event, from the static item fields it reads: Forge initializes this
- * class when it registers the subscriber, before the registries fill those fields. The handler is
- * found through the event bus subscriber annotation, so it must stay public and static.
+ * is filled once, when this class is initialized, from the static item fields it reads. Each of
+ * those fields must already hold its item by then, because the set never sees a later
+ * reassignment. The handler is found through the event bus subscriber annotation, so it must stay
+ * public and static.
  */
 @Mod.EventBusSubscriber(modid = "new_fantasy_additions")
 public class FireproofItemsHandler {
     // Central list of fireproof items
     private static final Set<Item> FIREPROOF_ITEMS = new HashSet<>();
 
-    private static void fillFireproofItems() {
+    static {
         // Materials
         FIREPROOF_ITEMS.add(net.k2k.newfantasyadditions.item.ItemObsidianIngot.block);
         // Duplicate entries are harmless because a HashSet keeps one entry per item. The order of
@@ -171,8 +172,6 @@ public class FireproofItemsHandler {
      */
     @SubscribeEvent
     public static void onEntityJoinWorld(net.minecraftforge.event.entity.EntityJoinWorldEvent event) {
-        if (FIREPROOF_ITEMS.isEmpty())
-            fillFireproofItems();
         if (event.getEntity() instanceof EntityItem) {
             EntityItem entityItem = (EntityItem) event.getEntity();
             // The stack is read only once, at join time. A stack whose item changes afterwards
