@@ -32,6 +32,8 @@ class TradersTest {
 		assertEquals(shownName, trader.func_145748_c_().getUnformattedText());
 		MerchantRecipeList list = player.getTradingMerchant().func_70934_b(player);
 		assertEquals(count, list.size());
+		// Every trade pays and sells a real item: the coins, foods and nuggets are registered by the mod.
+		assertTrue(list.stream().noneMatch(r -> r.getItemToBuy().func_190926_b() || r.getItemToSell().func_190926_b()));
 		assertTrue(list.stream().anyMatch(r -> r.getItemToSell().func_77973_b() == sold));
 		assertSame(last, list.get(count - 1).getItemToSell().func_77973_b());
 		assertSame(list, trader.func_70934_b(new EntityPlayerMP(world, "Alex")));
