@@ -3,9 +3,12 @@ package net.k2k.newfantasyadditions;
 import java.io.File;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -52,6 +55,15 @@ public final class ModHost {
 		player.func_70107_b(x, y, z);
 		world.func_72838_d(player);
 		return player;
+	}
+
+	/** The mod's entity of that registry name, built as the host builds it from its id and spawned at the position. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Entity> T spawn(World world, String name, double x, double y, double z) {
+		T entity = (T) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", name), world);
+		entity.func_70107_b(x, y, z);
+		world.func_72838_d(entity);
+		return entity;
 	}
 
 	public static void tick(World world, int ticks) {

@@ -108,9 +108,7 @@ class DeviceTest {
 	void iceDemonPlacesIceSpikesThatSpareItsImmuneKind() {
 		WorldServer world = ModHost.floorWorld();
 		ModHost.fill(world, new BlockPos(-2, 63, -2), new BlockPos(2, 63, 2), Block.func_149684_b("packed_ice"));
-		Entity demon = EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", "ice_demon"), world);
-		demon.func_70107_b(0.5, 64, 0.5);
-		world.func_72838_d(demon);
+		Entity demon = ModHost.spawn(world, "ice_demon", 0.5, 64, 0.5);
 		ModHost.tick(world, 1);
 		Block spikes = block("ice_spikes");
 		assertSame(spikes, world.func_180495_p(new BlockPos(demon.field_70165_t, 64, demon.field_70161_v)).func_177230_c());

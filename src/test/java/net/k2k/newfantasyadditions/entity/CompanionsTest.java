@@ -1,5 +1,6 @@
 package net.k2k.newfantasyadditions.entity;
 
+import static net.k2k.newfantasyadditions.ModHost.spawn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -12,7 +13,6 @@ import net.k2k.newfantasyadditions.item.ItemScrollOfBoundSouls;
 import net.k2k.newfantasyadditions.item.ItemSmallerBeholderEye;
 import net.k2k.newfantasyadditions.potion.PotionSuccubusCharm;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
@@ -33,14 +33,6 @@ import net.minecraft.world.WorldServer;
 class CompanionsTest {
 	static {
 		ModHost.load();
-	}
-
-	static <T extends Entity> T spawn(World world, String name, double x, double y, double z) {
-		@SuppressWarnings("unchecked")
-		T e = (T) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", name), world);
-		e.func_70107_b(x, y, z);
-		world.func_72838_d(e);
-		return e;
 	}
 
 	static long items(World world) {

@@ -10,7 +10,6 @@ import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 import net.k2k.newfantasyadditions.ModHost;
 import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -54,9 +53,7 @@ class MinionsTest {
 		stranger.func_71059_n(gryphon);
 		assertFalse(neverTargets(world, gryphon, stranger, 5));
 		// an unsummoned gryphon takes revenge on the same player
-		EntityCreature wild = (EntityCreature) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", "gryphon"), world);
-		wild.func_70107_b(-3.5, 64, 0.5);
-		world.func_72838_d(wild);
+		EntityCreature wild = ModHost.spawn(world, "gryphon", -3.5, 64, 0.5);
 		ModHost.tick(world, 5);
 		caster.func_71059_n(wild);
 		assertFalse(neverTargets(world, wild, caster, 5));
@@ -68,9 +65,7 @@ class MinionsTest {
 				"sand_elemental", "snow_falcon", "valkyrie_warrior" }) {
 			WorldServer world = ModHost.floorWorld();
 			EntityPlayerMP caster = ModHost.player(world, 0.5, 64, 0.5);
-			EntityTameable pet = (EntityTameable) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", "tamed_harpy"), world);
-			pet.func_70107_b(-1.5, 64, 0.5);
-			world.func_72838_d(pet);
+			EntityTameable pet = ModHost.spawn(world, "tamed_harpy", -1.5, 64, 0.5);
 			ModHost.tick(world, 1);
 			assertSame(caster, pet.func_70902_q());
 			pet.func_94061_f(true);

@@ -1,5 +1,6 @@
 package net.k2k.newfantasyadditions.entity;
 
+import static net.k2k.newfantasyadditions.ModHost.spawn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
@@ -55,13 +56,6 @@ class MobsTest {
 
 	static Set<String> words(String s) {
 		return new HashSet<>(Arrays.asList(s.split(" ")));
-	}
-
-	static EntityLiving spawn(WorldServer world, String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) EntityList.func_188429_b(new ResourceLocation(MOD, id), world);
-		mob.func_70107_b(x, y, z);
-		world.func_72838_d(mob);
-		return mob;
 	}
 
 	@Test
@@ -141,9 +135,9 @@ class MobsTest {
 		assertEquals(5.0, orc.func_110148_a(SharedMonsterAttributes.field_111264_e).getBaseValue());
 		assertEquals(18.0, orc.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e());
 		assertEquals(EnumCreatureAttribute.ILLAGER, orc.func_70668_bt());
-		assertEquals(EnumCreatureAttribute.UNDEAD, spawn(world, "trader_imp", 2, 64, 0).func_70668_bt());
+		assertEquals(EnumCreatureAttribute.UNDEAD, ModHost.<EntityLiving>spawn(world, "trader_imp", 2, 64, 0).func_70668_bt());
 		// 2400 asked, clamped to the vanilla maximum
-		assertEquals(1024.0F, spawn(world, "dark_paladin_first_phase", 4, 64, 0).func_110143_aJ());
+		assertEquals(1024.0F, ModHost.<EntityLiving>spawn(world, "dark_paladin_first_phase", 4, 64, 0).func_110143_aJ());
 		orc.func_70097_a(DamageSource.field_76377_j, 1.0F);
 		assertEquals(new ResourceLocation(MOD, "orc_hurt"), world.playedSounds.get(0).sound().getRegistryName());
 	}

@@ -1,5 +1,6 @@
 package net.k2k.newfantasyadditions.entity;
 
+import static net.k2k.newfantasyadditions.ModHost.spawn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
@@ -15,7 +16,6 @@ import net.k2k.newfantasyadditions.item.ItemBeholderEye;
 import net.k2k.newfantasyadditions.item.ItemEmeraldShield;
 import net.k2k.newfantasyadditions.item.ItemSorceressStaff;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -40,13 +40,6 @@ class RangedMobsTest {
 		WorldServer world = ModHost.floorWorld();
 		ModHost.fill(world, new BlockPos(-30, 63, -30), new BlockPos(30, 63, 30), Blocks.field_150348_b);
 		return world;
-	}
-
-	static EntityLiving spawn(WorldServer world, String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", id), world);
-		mob.func_70107_b(x, y, z);
-		world.func_72838_d(mob);
-		return mob;
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package net.k2k.newfantasyadditions.entity;
 
+import static net.k2k.newfantasyadditions.ModHost.spawn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
@@ -17,7 +18,6 @@ import net.k2k.newfantasyadditions.item.ItemDarkPaladinKey;
 import net.k2k.newfantasyadditions.item.ItemMandragoraItem;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
@@ -32,20 +32,12 @@ import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 class SpecialMobsTest {
 	static {
 		ModHost.load();
-	}
-
-	static EntityLiving spawn(WorldServer world, String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", id), world);
-		mob.func_70107_b(x, y, z);
-		world.func_72838_d(mob);
-		return mob;
 	}
 
 	static <T extends Entity> List<T> all(WorldServer world, Class<T> cls) {

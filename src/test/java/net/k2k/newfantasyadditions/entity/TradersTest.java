@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.k2k.newfantasyadditions.ModHost;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.WorldServer;
 
@@ -24,9 +22,7 @@ class TradersTest {
 	static void trades(String name, String shownName, int count, Item sold, Item last) {
 		WorldServer world = ModHost.floorWorld();
 		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
-		EntityVillager trader = (EntityVillager) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", name), world);
-		trader.func_70107_b(1.5, 64, 0.5);
-		world.func_72838_d(trader);
+		EntityVillager trader = ModHost.spawn(world, name, 1.5, 64, 0.5);
 		player.interactOn(trader, EnumHand.MAIN_HAND);
 		assertSame(trader, player.getTradingMerchant());
 		assertEquals(shownName, trader.func_145748_c_().getUnformattedText());

@@ -11,7 +11,6 @@ import net.k2k.newfantasyadditions.ModHost;
 import net.k2k.newfantasyadditions.block.*;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityTameable;
 import net.minecraft.entity.passive.EntityVillager;
@@ -131,9 +130,7 @@ class UsableItemsTest {
 	void scrollOfBoundSoulsTurnsAnEvilSuccubusIntoAFriendlyOneOfThePlayer() {
 		WorldServer world = ModHost.floorWorld();
 		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
-		Entity succubus = EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", "evil_succubus"), world);
-		succubus.func_70107_b(2.5, 64, 0.5);
-		world.func_72838_d(succubus);
+		Entity succubus = ModHost.spawn(world, "evil_succubus", 2.5, 64, 0.5);
 		ItemStack scrolls = new ItemStack(ItemScrollOfBoundSouls.block, 2);
 		player.setHeldItem(MAIN, scrolls);
 		assertEquals(EnumActionResult.SUCCESS, player.interactOn(succubus, MAIN));

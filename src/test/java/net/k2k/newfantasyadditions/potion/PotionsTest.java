@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 import net.k2k.newfantasyadditions.ModHost;
 import net.k2k.newfantasyadditions.config.ModConfig;
 import net.minecraft.entity.EntityAreaEffectCloud;
-import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.PotionEffect;
@@ -23,10 +22,8 @@ class PotionsTest {
 	}
 
 	static EntityLiving spawn(WorldServer world, String id, double x, double z) {
-		EntityLiving mob = (EntityLiving) EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", id), world);
-		mob.func_70107_b(x, 64, z);
+		EntityLiving mob = ModHost.spawn(world, id, x, 64, z);
 		mob.func_94061_f(true);
-		world.func_72838_d(mob);
 		return mob;
 	}
 
