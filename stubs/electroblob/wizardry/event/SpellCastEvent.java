@@ -30,10 +30,6 @@ public abstract class SpellCastEvent extends Event {
 		return source;
 	}
 
-	public Spell getSpell() {
-		return spell;
-	}
-
 	// Null for casts without a caster (dispensers, commands at a position).
 	@Nullable
 	public EntityLivingBase getCaster() {

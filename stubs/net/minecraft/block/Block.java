@@ -84,15 +84,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	// ---- registry helpers
 	public static int getIdFromBlock(Block block) { return field_149771_c.func_148757_b(block); }
-	public static Block getBlockById(int id) { return field_149771_c.func_148745_a(id); }
 
 	public static int getStateId(IBlockState state) {
 		Block b = state.func_177230_c();
 		return getIdFromBlock(b) + (b.func_176201_c(state) << 12);
-	}
-
-	public static IBlockState getStateById(int id) {
-		return getBlockById(id & 4095).func_176203_a(id >> 12 & 15);
 	}
 
 	/** getBlockFromName: by registry name or numeric id; null when unknown */
@@ -115,7 +110,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public SoundType getSoundType() { return blockSoundType; }
 	public SoundType getSoundType(IBlockState state, World world, BlockPos pos, Entity entity) { return getSoundType(); }
 	public Block func_149675_a(boolean v) { needsRandomTick = v; return this; }
-	public boolean getTickRandomly() { return needsRandomTick; }
 	public Block func_149713_g(int opacity) { lightOpacity = opacity; return this; }
 	public Block func_149715_a(float value) { lightValue = (int) (15.0F * value); return this; }
 
@@ -177,11 +171,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return func_176203_a(meta);
 	}
 
-	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta,
-			EntityLivingBase placer, EnumHand hand) {
-		return func_180642_a(world, pos, facing, hitX, hitY, hitZ, meta, placer);
-	}
-
 	// ---- shape and material
 	public Material getMaterial(IBlockState state) { return blockMaterial; }
 	public MapColor func_180659_g(IBlockState state, IBlockAccess world, BlockPos pos) { return blockMapColor; }
@@ -240,7 +229,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public int getFlammability(IBlockAccess world, BlockPos pos, EnumFacing face) { return Blocks.field_150480_ab.getFlammability(this); }
 	public boolean isFlammable(IBlockAccess world, BlockPos pos, EnumFacing face) { return getFlammability(world, pos, face) > 0; }
-	public int getFireSpreadSpeed(IBlockAccess world, BlockPos pos, EnumFacing face) { return Blocks.field_150480_ab.getEncouragement(this); }
 	public float getEnchantPowerBonus(World world, BlockPos pos) { return isNamed("bookshelf") ? 1 : 0; }
 
 	/** Forge's plant-type rules: which soil keeps which plant. */
@@ -286,9 +274,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {}
-	public void onEntityWalk(World world, BlockPos pos, Entity entity) {}
 	public void func_180658_a(World world, BlockPos pos, Entity entity, float fallDistance) { entity.func_180430_e(fallDistance, 1.0F); }
-	public void onLanded(World world, Entity entity) { entity.field_70181_x = 0.0D; }
 
 	// ---- drops
 	public int func_149745_a(Random rand) { return 1; }

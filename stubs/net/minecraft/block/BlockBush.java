@@ -78,8 +78,4 @@ public class BlockBush extends Block implements IPlantable {
 	@Override public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) { return BlockFaceShape.UNDEFINED; }
 	@Override public EnumPlantType getPlantType(IBlockAccess world, BlockPos pos) { return EnumPlantType.Plains; }
 
-	public IBlockState getPlant(IBlockAccess world, BlockPos pos) {
-		IBlockState state = world.func_180495_p(pos);
-		return state.func_177230_c() == this ? state : func_176223_P();
-	}
 }

@@ -35,7 +35,6 @@ public class BlockFire extends Block {
 	}
 
 	public int getFlammability(Block block) { return flammabilities.getOrDefault(block, 0); }
-	public int getEncouragement(Block block) { return encouragements.getOrDefault(block, 0); }
 
 	public boolean canCatchFire(IBlockAccess world, BlockPos pos, EnumFacing face) {
 		return world.func_180495_p(pos).func_177230_c().isFlammable(world, pos, face);

@@ -42,11 +42,4 @@ public class SoundType {
 		return e != null ? e : new SoundEvent(id);
 	}
 
-	public float getVolume() { return volume; }
-	public float getPitch() { return pitch; }
-	public SoundEvent getBreakSound() { return breakSound; }
-	public SoundEvent getStepSound() { return stepSound; }
-	public SoundEvent getPlaceSound() { return placeSound; }
-	public SoundEvent getHitSound() { return hitSound; }
-	public SoundEvent getFallSound() { return fallSound; }
 }

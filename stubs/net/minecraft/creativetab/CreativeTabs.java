@@ -24,7 +24,6 @@ public abstract class CreativeTabs {
 	public static final CreativeTabs MATERIALS = simple("materials", "minecraft:stick");
 	private final int index;
 	private final String tabLabel;
-	private ItemStack iconItemStack = ItemStack.field_190927_a;
 
 	public CreativeTabs(String label) {
 		this.index = CREATIVE_TAB_ARRAY.length;
@@ -43,21 +42,8 @@ public abstract class CreativeTabs {
 		};
 	}
 
-	public int getTabIndex() {
-		return index;
-	}
-
 	public String getTabLabel() {
 		return tabLabel;
-	}
-
-	public String getTranslatedTabLabel() {
-		return "itemGroup." + tabLabel;
-	}
-
-	public ItemStack getIconItemStack() {
-		if (iconItemStack.func_190926_b()) iconItemStack = func_78016_d();
-		return iconItemStack;
 	}
 
 	public abstract ItemStack func_78016_d();

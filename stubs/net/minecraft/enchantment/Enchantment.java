@@ -36,10 +36,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 		return rarity;
 	}
 
-	public EntityEquipmentSlot[] getApplicableSlots() {
-		return applicableEquipmentTypes;
-	}
-
 	public int getMinLevel() {
 		return 1;
 	}

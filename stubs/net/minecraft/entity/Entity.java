@@ -106,10 +106,6 @@ public abstract class Entity {
 		return entityId;
 	}
 
-	public EntityDataManager getDataManager() {
-		return field_70180_af;
-	}
-
 	public UUID func_110124_au() {
 		return entityUniqueID;
 	}
@@ -201,10 +197,6 @@ public abstract class Entity {
 		this.fire = 0;
 	}
 
-	public int getFire() {
-		return fire;
-	}
-
 	public boolean func_70027_ad() {
 		return !this.field_70178_ae && (this.fire > 0 || this.getFlag(0));
 	}
@@ -246,10 +238,6 @@ public abstract class Entity {
 
 	public AxisAlignedBB func_174813_aQ() {
 		return boundingBox;
-	}
-
-	public void setEntityBoundingBox(AxisAlignedBB box) {
-		this.boundingBox = box;
 	}
 
 	public BlockPos func_180425_c() {
@@ -538,18 +526,6 @@ public abstract class Entity {
 		return getFlag(3);
 	}
 
-	public void setSprinting(boolean sprinting) {
-		setFlag(3, sprinting);
-	}
-
-	public boolean isInvisible() {
-		return getFlag(5);
-	}
-
-	public void setInvisible(boolean invisible) {
-		setFlag(5, invisible);
-	}
-
 	public boolean func_174814_R() {
 		return field_70180_af.func_187225_a(SILENT);
 	}
@@ -604,11 +580,6 @@ public abstract class Entity {
 			passenger.ridingEntity = null;
 	}
 
-	public void removePassengers() {
-		for (Entity passenger : new ArrayList<>(riddenByEntities))
-			passenger.dismountRidingEntity();
-	}
-
 	public void updatePassenger(Entity passenger) {
 		passenger.func_70107_b(field_70165_t, field_70163_u + getMountedYOffset() + passenger.getYOffset(), field_70161_v);
 	}
@@ -631,10 +602,6 @@ public abstract class Entity {
 
 	public Entity getRidingEntity() {
 		return this.ridingEntity;
-	}
-
-	public boolean isBeingRidden() {
-		return !this.riddenByEntities.isEmpty();
 	}
 
 	// ---- equipment (living entities override) ----
@@ -666,10 +633,6 @@ public abstract class Entity {
 
 	public ITextComponent func_145748_c_() {
 		return new TextComponentString(this.func_70005_c_());
-	}
-
-	public void setCustomNameTag(String name) {
-		this.customName = name;
 	}
 
 	public String getCustomNameTag() {
@@ -718,11 +681,6 @@ public abstract class Entity {
 	}
 
 	// ---- NBT ----
-
-	/** Forge's per-entity data tag, saved with the entity. */
-	public NBTTagCompound getEntityData() {
-		return customEntityData;
-	}
 
 	public NBTTagCompound writeToNBT(NBTTagCompound compound) {
 		compound.setDouble("PosX", field_70165_t);

@@ -50,48 +50,20 @@ public class EntityAreaEffectCloud extends Entity {
 		this.func_70105_a(radius * 2.0F, 0.5F);
 	}
 
-	public float getRadius() {
-		return this.radius;
-	}
-
 	public void func_184486_b(int duration) {
 		this.duration = duration;
-	}
-
-	public int getDuration() {
-		return this.duration;
 	}
 
 	public void func_184487_c(float radiusPerTick) {
 		this.radiusPerTick = radiusPerTick;
 	}
 
-	public void setRadiusOnUse(float radiusOnUse) {
-		this.radiusOnUse = radiusOnUse;
-	}
-
-	public void setDurationOnUse(int durationOnUse) {
-		this.durationOnUse = durationOnUse;
-	}
-
-	public void setWaitTime(int waitTime) {
-		this.waitTime = waitTime;
-	}
-
 	public void func_184491_a(EnumParticleTypes particle) {
 		this.particle = particle;
 	}
 
-	public EnumParticleTypes getParticle() {
-		return this.particle;
-	}
-
 	public void func_184481_a(EntityLivingBase owner) {
 		this.owner = owner;
-	}
-
-	public EntityLivingBase getOwner() {
-		return this.owner;
 	}
 
 	public void func_184496_a(PotionEffect effect) {

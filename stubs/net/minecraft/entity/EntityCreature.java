@@ -14,15 +14,4 @@ public abstract class EntityCreature extends EntityLiving {
 		return 0.0F;
 	}
 
-	public boolean hasPath() {
-		return !this.field_70699_by.func_75500_f();
-	}
-
-	public boolean isWithinHomeDistanceCurrentPosition() {
-		return true;
-	}
-
-	public boolean isWithinHomeDistanceFromPosition(BlockPos pos) {
-		return true;
-	}
 }

@@ -16,7 +16,6 @@ import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.projectile.EntityPotion;
 import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.entity.projectile.EntityTippedArrow;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
@@ -80,10 +79,6 @@ public class EntityList {
 		return entry != null ? entry.getEntityClass() : REGISTRY.func_82594_a(key);
 	}
 
-	public static boolean isRegistered(ResourceLocation key) {
-		return getClass(key) != null;
-	}
-
 	/** Builds the entity with that id through its (World) constructor; null if the id is unknown. */
 	public static Entity func_188429_b(ResourceLocation key, World world) {
 		EntityEntry entry = ForgeRegistries.ENTITIES.getValue(key);
@@ -100,11 +95,4 @@ public class EntityList {
 		}
 	}
 
-	/** An entity from saved data: its "id" names the kind, the rest is read with readFromNBT. */
-	public static Entity createEntityFromNBT(NBTTagCompound compound, World world) {
-		Entity entity = func_188429_b(new ResourceLocation(compound.getString("id")), world);
-		if (entity != null)
-			entity.readFromNBT(compound);
-		return entity;
-	}
 }

@@ -96,11 +96,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 		return this.jumpHelper;
 	}
 
-	public float getPathPriority(PathNodeType type) {
-		Float f = this.mapPathPriority.get(type);
-		return f == null ? type.getPriority() : f;
-	}
-
 	public void func_184644_a(PathNodeType type, float priority) {
 		this.mapPathPriority.put(type, priority);
 	}
@@ -119,10 +114,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
 	public void func_94061_f(boolean disable) {
 		this.noAI = disable;
-	}
-
-	public boolean isAIDisabled() {
-		return this.noAI;
 	}
 
 	@Override
@@ -232,10 +223,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
 	public void setMoveVertical(float amount) {
 		this.moveVertical = amount;
-	}
-
-	public void setMoveStrafing(float amount) {
-		this.moveStrafing = amount;
 	}
 
 	// ---- interaction ----

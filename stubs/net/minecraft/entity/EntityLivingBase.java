@@ -213,10 +213,6 @@ public abstract class EntityLivingBase extends Entity {
 		return field_70170_p.func_180495_p(eyes).func_185904_a() == Material.WATER;
 	}
 
-	public int getAir() {
-		return air;
-	}
-
 	protected void onDeathUpdate() {
 		++this.field_70725_aQ;
 		if (this.field_70725_aQ == 20)
@@ -529,10 +525,6 @@ public abstract class EntityLivingBase extends Entity {
 		return lastDamageSource;
 	}
 
-	public EntityLivingBase getAttackingEntity() {
-		return this.attackingPlayer != null ? this.attackingPlayer : this.revengeTarget;
-	}
-
 	public EntityLivingBase func_70643_av() {
 		return this.revengeTarget;
 	}
@@ -566,10 +558,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public EnumCreatureAttribute func_70668_bt() {
 		return EnumCreatureAttribute.UNDEFINED;
-	}
-
-	public boolean isEntityUndead() {
-		return this.func_70668_bt() == EnumCreatureAttribute.UNDEAD;
 	}
 
 	public boolean func_70631_g_() {
@@ -650,10 +638,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public Collection<PotionEffect> getActivePotionEffects() {
 		return this.activePotionsMap.values();
-	}
-
-	public Map<Potion, PotionEffect> getActivePotionMap() {
-		return this.activePotionsMap;
 	}
 
 	/** Adds the effect if {@link #func_70687_e} (isPotionApplicable) allows it, merging with a running one. */
@@ -810,14 +794,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public ItemStack func_184607_cu() {
 		return this.activeItemStack;
-	}
-
-	public int getItemInUseCount() {
-		return this.activeItemStackUseCount;
-	}
-
-	public int getItemInUseMaxCount() {
-		return this.isHandActive() ? this.activeItemStack.func_77973_b().func_77626_a(this.activeItemStack) - this.activeItemStackUseCount : 0;
 	}
 
 	/** Releasing the use key: Item.onPlayerStoppedUsing with the ticks left. */

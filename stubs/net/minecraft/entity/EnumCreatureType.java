@@ -23,7 +23,4 @@ public enum EnumCreatureType {
 	}
 
 	public Class<?> getCreatureClass() { return creatureClass; }
-	public int getMaxNumberOfCreature() { return maxNumberOfCreature; }
-	public boolean getPeacefulCreature() { return isPeacefulCreature; }
-	public boolean getAnimal() { return isAnimal; }
 }

@@ -21,10 +21,6 @@ public enum EntityEquipmentSlot {
 		this.name = name;
 	}
 
-	public Type getSlotType() {
-		return slotType;
-	}
-
 	/** Index within its type: hands 0-1, armour 0 (feet) - 3 (head). */
 	public int getIndex() {
 		return index;

@@ -58,10 +58,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	private String unlocalizedName;
 	private final Map<String, Integer> toolClasses = new HashMap<>();
 
-	public static int getIdFromItem(Item item) {
-		return item == null ? 0 : field_150901_e.func_148757_b(item);
-	}
-
 	public static Item getItemById(int id) {
 		return field_150901_e.func_148745_a(id);
 	}
@@ -222,20 +218,12 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return stack.isItemEnchanted();
 	}
 
-	public boolean isEnchantable(ItemStack stack) {
-		return getItemStackLimit(stack) == 1 && isDamageable();
-	}
-
 	public int func_77619_b() {
 		return 0;
 	}
 
 	public int getItemEnchantability(ItemStack stack) {
 		return func_77619_b();
-	}
-
-	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-		return true;
 	}
 
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {

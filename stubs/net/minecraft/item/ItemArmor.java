@@ -44,10 +44,6 @@ public class ItemArmor extends Item {
 		return material;
 	}
 
-	public EntityEquipmentSlot getEquipmentSlot() {
-		return field_77881_a;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return material.getEnchantability();
@@ -126,10 +122,6 @@ public class ItemArmor extends Item {
 
 		public int getEnchantability() {
 			return enchantability;
-		}
-
-		public SoundEvent getSoundEvent() {
-			return soundEvent;
 		}
 
 		/** The texture name: armour textures are textures/models/armor/<name>_layer_1/2.png. */

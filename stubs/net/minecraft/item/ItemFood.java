@@ -61,17 +61,8 @@ public class ItemFood extends Item {
 		return healAmount;
 	}
 
-	public float getSaturationModifier(ItemStack stack) {
-		return saturationModifier;
-	}
-
 	public boolean func_77845_h() {
 		return isWolfsFavoriteMeat;
 	}
 
-	public ItemFood setPotionEffect(PotionEffect effect, float probability) {
-		this.potionId = effect;
-		this.potionEffectProbability = probability;
-		return this;
-	}
 }

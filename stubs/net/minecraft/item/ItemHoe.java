@@ -27,10 +27,6 @@ public class ItemHoe extends Item {
 		return true;
 	}
 
-	public String getMaterialName() {
-		return toolMaterial.toString();
-	}
-
 	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
 		Multimap<String, AttributeModifier> map = super.func_111205_h(slot);

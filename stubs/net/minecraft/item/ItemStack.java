@@ -188,17 +188,9 @@ public final class ItemStack {
 		return !a.func_190926_b() && !b.func_190926_b() && a.stackSize == b.stackSize && a.func_77969_a(b) && areItemStackTagsEqual(a, b);
 	}
 
-	public boolean hasTagCompound() {
-		return !func_190926_b() && stackTagCompound != null;
-	}
-
 	@Nullable
 	public NBTTagCompound getTagCompound() {
 		return stackTagCompound;
-	}
-
-	public void setTagCompound(@Nullable NBTTagCompound nbt) {
-		this.stackTagCompound = nbt;
 	}
 
 	public NBTTagList getEnchantmentTagList() {
@@ -219,12 +211,6 @@ public final class ItemStack {
 		list.appendTag(tag);
 	}
 
-	public String getDisplayName() {
-		NBTTagCompound display = stackTagCompound == null ? null : stackTagCompound.func_74775_l("display");
-		if (display != null && display.func_74764_b("Name")) return display.getString("Name");
-		return func_77973_b().func_77653_i(this);
-	}
-
 	public EnumRarity getRarity() {
 		return func_77973_b().func_77613_e(this);
 	}
@@ -241,36 +227,12 @@ public final class ItemStack {
 		return func_77973_b().canHarvestBlock(state, this);
 	}
 
-	public void hitEntity(EntityLivingBase target, EntityPlayer player) {
-		func_77973_b().func_77644_a(this, target, player);
-	}
-
-	public void onBlockDestroyed(World world, IBlockState state, BlockPos pos, EntityPlayer player) {
-		func_77973_b().func_179218_a(this, world, state, pos, player);
-	}
-
 	public ActionResult<ItemStack> useItemRightClick(World world, EntityPlayer player, EnumHand hand) {
 		return func_77973_b().func_77659_a(world, player, hand);
 	}
 
 	public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
 		return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
-	}
-
-	public ItemStack onItemUseFinish(World world, EntityLivingBase entity) {
-		return func_77973_b().func_77654_b(this, world, entity);
-	}
-
-	public void onPlayerStoppedUsing(World world, EntityLivingBase entity, int timeLeft) {
-		func_77973_b().func_77615_a(this, world, entity, timeLeft);
-	}
-
-	public int getMaxItemUseDuration() {
-		return func_77973_b().func_77626_a(this);
-	}
-
-	public EnumAction getItemUseAction() {
-		return func_77973_b().func_77661_b(this);
 	}
 
 	public boolean interactWithEntity(EntityPlayer player, EntityLivingBase target, EnumHand hand) {

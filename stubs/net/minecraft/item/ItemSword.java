@@ -48,10 +48,6 @@ public class ItemSword extends Item {
 		return true;
 	}
 
-	public String getToolMaterialName() {
-		return material.toString();
-	}
-
 	@Override
 	public int func_77619_b() {
 		return material.getEnchantability();

@@ -59,10 +59,6 @@ public class ItemTool extends Item {
 		return true;
 	}
 
-	public Item.ToolMaterial getToolMaterial() {
-		return toolMaterial;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return toolMaterial.getEnchantability();

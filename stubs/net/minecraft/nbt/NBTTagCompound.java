@@ -37,7 +37,6 @@ public class NBTTagCompound extends NBTBase {
 
 	@Override public byte getId() { return 10; }
 	public Set<String> getKeySet() { return tagMap.keySet(); }
-	public int getSize() { return tagMap.size(); }
 	@Override public boolean hasNoTags() { return tagMap.isEmpty(); }
 
 	public void func_74782_a(String key, NBTBase value) {
@@ -52,8 +51,6 @@ public class NBTTagCompound extends NBTBase {
 	public void setFloat(String key, float v) { tagMap.put(key, new NBTTagFloat(v)); }
 	public void setDouble(String key, double v) { tagMap.put(key, new NBTTagDouble(v)); }
 	public void setString(String key, String v) { tagMap.put(key, new NBTTagString(v)); }
-	public void setByteArray(String key, byte[] v) { tagMap.put(key, new NBTTagByteArray(v)); }
-	public void setIntArray(String key, int[] v) { tagMap.put(key, new NBTTagIntArray(v)); }
 	public void func_74757_a(String key, boolean v) { setByte(key, (byte) (v ? 1 : 0)); }
 
 	public void setUniqueId(String key, UUID id) {
@@ -64,12 +61,6 @@ public class NBTTagCompound extends NBTBase {
 	public UUID getUniqueId(String key) {
 		return new UUID(getLong(key + "Most"), getLong(key + "Least"));
 	}
-
-	public boolean hasUniqueId(String key) {
-		return hasKey(key + "Most", 99) && hasKey(key + "Least", 99);
-	}
-
-	public NBTBase getTag(String key) { return tagMap.get(key); }
 
 	public byte getTagId(String key) {
 		NBTBase t = tagMap.get(key);

@@ -59,14 +59,7 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
 	}
 
 	public int getIntAt(int i) { return get(i) instanceof NBTTagInt t ? t.getInt() : 0; }
-	public int[] getIntArrayAt(int i) { return get(i) instanceof NBTTagIntArray t ? t.getIntArray() : new int[0]; }
 	public double getDoubleAt(int i) { return get(i) instanceof NBTTagDouble t ? t.getDouble() : 0; }
-	public float getFloatAt(int i) { return get(i) instanceof NBTTagFloat t ? t.getFloat() : 0; }
-
-	public String getStringTagAt(int i) {
-		NBTBase t = get(i);
-		return t instanceof NBTTagString s ? s.getString() : t.getId() == 0 ? "" : t.toString();
-	}
 
 	@Override
 	public NBTTagList copy() {

@@ -2,38 +2,14 @@
 package net.minecraft.nbt;
 
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
 
 public final class NBTUtil {
-	public static UUID getUUIDFromTag(NBTTagCompound tag) {
-		return new UUID(tag.getLong("M"), tag.getLong("L"));
-	}
-
-	public static NBTTagCompound createUUIDTag(UUID id) {
-		NBTTagCompound tag = new NBTTagCompound();
-		tag.setLong("M", id.getMostSignificantBits());
-		tag.setLong("L", id.getLeastSignificantBits());
-		return tag;
-	}
-
-	public static BlockPos getPosFromTag(NBTTagCompound tag) {
-		return new BlockPos(tag.func_74762_e("X"), tag.func_74762_e("Y"), tag.func_74762_e("Z"));
-	}
-
-	public static NBTTagCompound createPosTag(BlockPos pos) {
-		NBTTagCompound tag = new NBTTagCompound();
-		tag.func_74768_a("X", pos.func_177958_n());
-		tag.func_74768_a("Y", pos.func_177956_o());
-		tag.func_74768_a("Z", pos.func_177952_p());
-		return tag;
-	}
 
 	/** readBlockState: {Name, Properties}; unknown names give air, unknown values are ignored */
 	public static IBlockState readBlockState(NBTTagCompound tag) {

@@ -22,10 +22,6 @@ public class Path {
 		return this.currentPathIndex >= this.points.size();
 	}
 
-	public Vec3d getFinalPoint() {
-		return this.points.isEmpty() ? null : this.points.get(this.points.size() - 1);
-	}
-
 	public Vec3d getCurrentPos() {
 		return this.points.get(this.currentPathIndex);
 	}
@@ -34,7 +30,4 @@ public class Path {
 		return this.points.size();
 	}
 
-	public int getCurrentPathIndex() {
-		return this.currentPathIndex;
-	}
 }

@@ -13,7 +13,4 @@ public enum PathNodeType {
 		this.priority = priority;
 	}
 
-	public float getPriority() {
-		return this.priority;
-	}
 }

@@ -126,10 +126,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 		return this;
 	}
 
-	public Map<IAttribute, AttributeModifier> getAttributeModifierMap() {
-		return attributeModifierMap;
-	}
-
 	public void func_111187_a(EntityLivingBase entity, AbstractAttributeMap map, int amplifier) {
 		for (Map.Entry<IAttribute, AttributeModifier> e : attributeModifierMap.entrySet()) {
 			IAttributeInstance instance = map.getAttributeInstance(e.getKey());

@@ -1,7 +1,6 @@
 // Plain stand-in for Minecraft 1.12.2's net.minecraft.tileentity.TileEntity (not the real class).
 package net.minecraft.tileentity;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.Mirror;
@@ -44,7 +43,6 @@ public abstract class TileEntity {
 	public World getWorld() { return field_145850_b; }
 	public void setWorld(World world) { field_145850_b = world; }
 	public boolean hasWorld() { return field_145850_b != null; }
-	public BlockPos getPos() { return field_174879_c; }
 	public void setPos(BlockPos pos) { field_174879_c = pos.toImmutable(); }
 	public boolean isInvalid() { return tileEntityInvalid; }
 	public void invalidate() { tileEntityInvalid = true; }
@@ -56,23 +54,9 @@ public abstract class TileEntity {
 	/** markDirty: the stand-in saves nothing on its own, so there is nothing to flag */
 	public void func_70296_d() {}
 
-	public Block getBlockType() {
-		return field_145850_b.func_180495_p(field_174879_c).func_177230_c();
-	}
-
-	public int getBlockMetadata() {
-		IBlockState s = field_145850_b.func_180495_p(field_174879_c);
-		return s.func_177230_c().func_176201_c(s);
-	}
-
 	/** Forge: a new tile entity is made when the block changes, not when only its state does. */
 	public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
 		return oldState.func_177230_c() != newState.func_177230_c();
-	}
-
-	public NBTTagCompound getTileData() {
-		if (customTileData == null) customTileData = new NBTTagCompound();
-		return customTileData;
 	}
 
 	public void func_145839_a(NBTTagCompound tag) {

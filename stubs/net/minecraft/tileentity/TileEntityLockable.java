@@ -12,7 +12,4 @@ public abstract class TileEntityLockable extends TileEntity implements IInventor
 		return customName != null && !customName.isEmpty();
 	}
 
-	public void setCustomName(String name) {
-		customName = name;
-	}
 }

@@ -38,11 +38,6 @@ public abstract class TileEntityLockableLoot extends TileEntityLockable implemen
 		return true;
 	}
 
-	public void setLootTable(ResourceLocation table, long seed) {
-		lootTable = table;
-		lootTableSeed = seed;
-	}
-
 	@Override
 	public ResourceLocation getLootTable() {
 		return lootTable;

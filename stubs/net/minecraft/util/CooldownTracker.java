@@ -37,7 +37,4 @@ public class CooldownTracker {
 		cooldowns.put(item, new int[] { ticks, ticks + ticksIn });
 	}
 
-	public void removeCooldown(Item item) {
-		cooldowns.remove(item);
-	}
 }

@@ -37,10 +37,6 @@ public class DamageSource {
 		return new EntityDamageSource("mob", mob);
 	}
 
-	public static DamageSource causeIndirectDamage(Entity source, EntityLivingBase indirect) {
-		return new EntityDamageSourceIndirect("mob", source, indirect);
-	}
-
 	public static DamageSource func_76365_a(EntityPlayer player) {
 		return new EntityDamageSource("player", player);
 	}
@@ -52,10 +48,6 @@ public class DamageSource {
 	public static DamageSource causeFireballDamage(Entity fireball, Entity shooter) {
 		return shooter == null ? new EntityDamageSourceIndirect("onFire", fireball, fireball).func_76361_j().setProjectile()
 				: new EntityDamageSourceIndirect("fireball", fireball, shooter).func_76361_j().setProjectile();
-	}
-
-	public static DamageSource causeThrownDamage(Entity thrown, Entity thrower) {
-		return new EntityDamageSourceIndirect("thrown", thrown, thrower).setProjectile();
 	}
 
 	public static DamageSource func_76354_b(Entity source, Entity indirect) {
@@ -73,8 +65,6 @@ public class DamageSource {
 		projectile = true;
 		return this;
 	}
-
-	public boolean isExplosion() { return explosion; }
 
 	public DamageSource setExplosion() {
 		explosion = true;
@@ -99,11 +89,6 @@ public class DamageSource {
 
 	public DamageSource setDamageAllowedInCreativeMode() {
 		allowedInCreative = true;
-		return this;
-	}
-
-	public DamageSource setDamageIsAbsolute() {
-		absolute = true;
 		return this;
 	}
 

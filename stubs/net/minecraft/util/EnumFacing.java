@@ -39,14 +39,11 @@ public enum EnumFacing implements IStringSerializable {
 
 	public int func_176745_a() { return index; }
 	public int func_176736_b() { return horizontalIndex; }
-	public EnumFacing.AxisDirection getAxisDirection() { return axisDirection; }
 	public EnumFacing func_176734_d() { return VALUES[opposite]; }
 	public EnumFacing.Axis getAxis() { return axis; }
-	public Vec3i getDirectionVec() { return directionVec; }
 	public int getFrontOffsetX() { return directionVec.func_177958_n(); }
 	public int getFrontOffsetY() { return directionVec.func_177956_o(); }
 	public int getFrontOffsetZ() { return directionVec.func_177952_p(); }
-	public String getName2() { return name; }
 	@Override public String func_176610_l() { return name; }
 	@Override public String toString() { return name; }
 
@@ -72,10 +69,6 @@ public enum EnumFacing implements IStringSerializable {
 		};
 	}
 
-	public float getHorizontalAngle() {
-		return (horizontalIndex & 3) * 90;
-	}
-
 	public static EnumFacing func_82600_a(int index) {
 		return VALUES[MathHelper.abs(index % VALUES.length)];
 	}
@@ -84,36 +77,8 @@ public enum EnumFacing implements IStringSerializable {
 		return HORIZONTALS[MathHelper.abs(index % HORIZONTALS.length)];
 	}
 
-	public static EnumFacing fromAngle(double angle) {
-		return func_176731_b(MathHelper.func_76128_c(angle / 90.0D + 0.5D) & 3);
-	}
-
-	public static EnumFacing byName(String name) {
-		for (EnumFacing f : VALUES) if (f.name.equals(name)) return f;
-		return null;
-	}
-
 	public static EnumFacing random(Random rand) {
 		return VALUES[rand.nextInt(VALUES.length)];
-	}
-
-	public static EnumFacing getFacingFromAxis(EnumFacing.AxisDirection dir, EnumFacing.Axis axis) {
-		for (EnumFacing f : VALUES) if (f.axisDirection == dir && f.axis == axis) return f;
-		throw new IllegalArgumentException("No such direction: " + dir + " " + axis);
-	}
-
-	/** getFacingFromVector: the facing closest to the vector */
-	public static EnumFacing getFacingFromVector(float x, float y, float z) {
-		EnumFacing best = NORTH;
-		float max = Float.MIN_VALUE;
-		for (EnumFacing f : VALUES) {
-			float d = x * f.getFrontOffsetX() + y * f.getFrontOffsetY() + z * f.getFrontOffsetZ();
-			if (d > max) {
-				max = d;
-				best = f;
-			}
-		}
-		return best;
 	}
 
 	public enum Axis implements Predicate<EnumFacing>, IStringSerializable {
@@ -127,7 +92,6 @@ public enum EnumFacing implements IStringSerializable {
 			this.plane = plane;
 		}
 
-		public boolean isVertical() { return plane == EnumFacing.Plane.VERTICAL; }
 		public boolean isHorizontal() { return plane == EnumFacing.Plane.HORIZONTAL; }
 		public EnumFacing.Plane getPlane() { return plane; }
 		@Override public boolean apply(EnumFacing f) { return f != null && f.getAxis() == this; }
@@ -144,7 +108,6 @@ public enum EnumFacing implements IStringSerializable {
 			this.offset = offset;
 		}
 
-		public int getOffset() { return offset; }
 	}
 
 	public enum Plane implements Predicate<EnumFacing>, Iterable<EnumFacing> {

@@ -60,10 +60,4 @@ public enum EnumParticleTypes {
 		this.id = id;
 	}
 
-	public String getParticleName() { return name; }
-	public int getParticleID() { return id; }
-
-	public static EnumParticleTypes getParticleFromId(int id) {
-		return id >= 0 && id < values().length ? values()[id] : null;
-	}
 }

@@ -4,17 +4,6 @@ package net.minecraft.util;
 public enum Mirror {
 	NONE, LEFT_RIGHT, FRONT_BACK;
 
-	/** mirrorRotation */
-	public int mirrorRotation(int rotation, int count) {
-		int half = count / 2;
-		int i = rotation > half ? rotation - count : rotation;
-		return switch (this) {
-			case FRONT_BACK -> (count - i) % count;
-			case LEFT_RIGHT -> (half - i + count) % count;
-			default -> rotation;
-		};
-	}
-
 	/** toRotation: the rotation that mirrors a facing the same way */
 	public Rotation func_185800_a(EnumFacing f) {
 		EnumFacing.Axis axis = f.getAxis();

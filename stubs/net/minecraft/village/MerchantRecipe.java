@@ -33,13 +33,6 @@ public class MerchantRecipe {
 	}
 
 	public ItemStack getItemToBuy() { return itemToBuy; }
-	public ItemStack getSecondItemToBuy() { return secondItemToBuy; }
-	public boolean hasSecondItemToBuy() { return !secondItemToBuy.func_190926_b(); }
 	public ItemStack getItemToSell() { return itemToSell; }
-	public int getToolUses() { return toolUses; }
-	public int getMaxTradeUses() { return maxTradeUses; }
 	public void incrementToolUses() { ++toolUses; }
-	public void increaseMaxTradeUses(int increment) { maxTradeUses += increment; }
-	public boolean isRecipeDisabled() { return toolUses >= maxTradeUses; }
-	public void compensateToolUses() { toolUses = maxTradeUses; }
 }

@@ -23,13 +23,7 @@ public abstract class BossInfo {
 	public UUID getUniqueId() { return uniqueId; }
 	public ITextComponent getName() { return name; }
 	public void setName(ITextComponent name) { this.name = name; }
-	public float getPercent() { return percent; }
 	public void func_186735_a(float percent) { this.percent = percent; }
-	public BossInfo.Color getColor() { return color; }
-	public BossInfo.Overlay getOverlay() { return overlay; }
-	public BossInfo setDarkenSky(boolean v) { darkenSky = v; return this; }
-	public BossInfo setPlayEndBossMusic(boolean v) { playEndBossMusic = v; return this; }
-	public BossInfo setCreateFog(boolean v) { createFog = v; return this; }
 
 	public enum Color {
 		PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE

@@ -1,8 +1,6 @@
 // Plain stand-in for Minecraft 1.12.2's net.minecraft.world.BossInfoServer (not the real class).
 package net.minecraft.world;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -14,7 +12,6 @@ import net.minecraft.util.text.ITextComponent;
 /** Keeps the players that see the boss bar. */
 public class BossInfoServer extends BossInfo {
 	private final Set<EntityPlayerMP> players = new LinkedHashSet<>();
-	private boolean visible = true;
 
 	public BossInfoServer(ITextComponent name, BossInfo.Color color, BossInfo.Overlay overlay) {
 		super(UUID.randomUUID(), name, color, overlay);
@@ -27,7 +24,4 @@ public class BossInfoServer extends BossInfo {
 
 	public void func_186760_a(EntityPlayerMP player) { players.add(player); }
 	public void func_186761_b(EntityPlayerMP player) { players.remove(player); }
-	public Collection<EntityPlayerMP> getPlayers() { return Collections.unmodifiableSet(players); }
-	public boolean isVisible() { return visible; }
-	public void setVisible(boolean visible) { this.visible = visible; }
 }

@@ -13,12 +13,6 @@ public class DifficultyInstance {
 	}
 
 	public EnumDifficulty getDifficulty() { return worldDifficulty; }
-	public float getAdditionalDifficulty() { return additionalDifficulty; }
-
-	/** 0 below 2.0, 1 above 4.0, linear between */
-	public float getClampedAdditionalDifficulty() {
-		return additionalDifficulty < 2.0F ? 0.0F : additionalDifficulty > 4.0F ? 1.0F : (additionalDifficulty - 2.0F) / 2.0F;
-	}
 
 	private static float calculate(EnumDifficulty d, long worldTime, long inhabited, float moon) {
 		if (d == EnumDifficulty.PEACEFUL) return 0.0F;

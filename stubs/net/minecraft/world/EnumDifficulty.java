@@ -8,7 +8,4 @@ public enum EnumDifficulty {
 		return ordinal();
 	}
 
-	public static EnumDifficulty getDifficultyEnum(int id) {
-		return values()[id % values().length];
-	}
 }

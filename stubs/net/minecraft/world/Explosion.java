@@ -19,7 +19,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.Vec3d;
 
 /** Vanilla's two steps: A finds the blocks (rays) and hurts and pushes entities, B removes the blocks. */
 public class Explosion {
@@ -109,6 +108,4 @@ public class Explosion {
 		return exploder instanceof EntityLivingBase living ? living : null;
 	}
 
-	public List<BlockPos> getAffectedBlockPositions() { return affectedBlockPositions; }
-	public Vec3d getPosition() { return new Vec3d(x, y, z); }
 }

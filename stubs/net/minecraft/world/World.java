@@ -157,10 +157,6 @@ public abstract class World implements IBlockAccess {
 		return !isOutsideBuildHeight(pos);
 	}
 
-	public boolean isAreaLoaded(BlockPos center, int radius) {
-		return true;
-	}
-
 	/** Schedules a block's updateTick; only a server world keeps scheduled ticks. */
 	public void func_175684_a(BlockPos pos, Block block, int delay) {
 	}
@@ -264,10 +260,6 @@ public abstract class World implements IBlockAccess {
 		return 0;
 	}
 
-	public BlockPos getHeight(BlockPos pos) {
-		return new BlockPos(pos.func_177958_n(), func_189649_b(pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
-	}
-
 	/** The position above the highest block that blocks movement and is not leaves or foliage. */
 	public BlockPos func_175672_r(BlockPos pos) {
 		BlockPos p = new BlockPos(pos.func_177958_n(), 256, pos.func_177952_p());
@@ -302,11 +294,6 @@ public abstract class World implements IBlockAccess {
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)) && !player) return false;
 		if (!field_72996_f.contains(entity)) field_72996_f.add(entity);
 		return true;
-	}
-
-	public void removeEntity(Entity entity) {
-		entity.func_70106_y();
-		if (entity instanceof EntityPlayer p) field_73010_i.remove(p);
 	}
 
 	public boolean func_72942_c(Entity entity) {
@@ -362,11 +349,6 @@ public abstract class World implements IBlockAccess {
 		return getClosestPlayer(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, distance, false);
 	}
 
-	public EntityPlayer getPlayerEntityByName(String name) {
-		for (EntityPlayer p : field_73010_i) if (name.equals(p.func_70005_c_())) return p;
-		return null;
-	}
-
 	/** Block collision boxes in the box (entities add none in the stand-in). */
 	public List<AxisAlignedBB> func_184144_a(Entity entity, AxisAlignedBB box) {
 		List<AxisAlignedBB> list = new ArrayList<>();
@@ -410,11 +392,6 @@ public abstract class World implements IBlockAccess {
 		playedSounds.add(new PlayedSound(player, x, y, z, sound, category, volume, pitch));
 	}
 
-	/** The client-side form (no player). */
-	public void playSound(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
-		func_184148_a(null, x, y, z, sound, category, volume, pitch);
-	}
-
 	public void func_175718_b(int type, BlockPos pos, int data) {
 		playEvent(null, type, pos, data);
 	}
@@ -433,9 +410,7 @@ public abstract class World implements IBlockAccess {
 	public void setWorldTime(long time) { worldTime = time; }
 	public long func_82737_E() { return totalWorldTime; }
 	public long func_72905_C() { return seed; }
-	public boolean isDaytime() { return getSkylightSubtracted() < 4; }
 	public EnumDifficulty getDifficulty() { return difficulty; }
-	public void setDifficulty(EnumDifficulty difficulty) { this.difficulty = difficulty; }
 
 	public DifficultyInstance getDifficultyForLocation(BlockPos pos) {
 		return new DifficultyInstance(difficulty, worldTime, 0L, 0.0F);

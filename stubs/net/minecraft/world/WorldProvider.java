@@ -15,8 +15,6 @@ public class WorldProvider {
 	}
 
 	public int getDimension() { return dimension; }
-	public boolean isSurfaceWorld() { return dimension == 0; }
-	public boolean isNether() { return dimension == -1; }
 	public boolean hasSkyLight() { return dimension != -1 && dimension != 1; }
 
 	/** The biome a position has until one is set: hell in the nether, sky in the end, plains elsewhere. */

@@ -55,11 +55,6 @@ public class WorldServer extends World {
 		pendingTicks.add(new NextTick(p, block, totalWorldTime + delay));
 	}
 
-	public boolean isBlockTickPending(BlockPos pos, Block block) {
-		for (NextTick t : pendingTicks) if (t.pos.equals(pos) && t.block == block) return true;
-		return false;
-	}
-
 	/** Runs the due scheduled ticks whose block is still there. */
 	@Override
 	protected void tickBlocks() {

@@ -36,11 +36,6 @@ public class SummonedCreatureData {
 		this.caster = caster;
 	}
 
-	// Ticks the summon lives; -1 for ever.
-	public int getLifetime() {
-		return lifetime;
-	}
-
 	public void setLifetime(int lifetime) {
 		this.lifetime = lifetime;
 	}

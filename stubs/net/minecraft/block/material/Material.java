@@ -43,10 +43,8 @@ public class Material {
 	private Material push(EnumPushReaction r) { push = r; return this; }
 
 	public boolean func_76224_d() { return liquid; }
-	public boolean isSolid() { return solid; }
 	public boolean blocksLight() { return blocksLight; }
 	public boolean blocksMovement() { return solid; }
-	public boolean getCanBurn() { return canBurn; }
 	public boolean func_76222_j() { return replaceable; }
 	public boolean isOpaque() { return opaque && solid; }
 	public boolean isToolNotRequired() { return requiresNoTool; }

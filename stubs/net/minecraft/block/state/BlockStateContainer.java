@@ -65,7 +65,6 @@ public class BlockStateContainer {
 	public ImmutableList<IBlockState> getValidStates() { return validStates; }
 	public IBlockState func_177621_b() { return validStates.get(0); }
 	public Block getBlock() { return block; }
-	public Collection<IProperty<?>> getProperties() { return properties.values(); }
 	public IProperty<?> func_185920_a(String name) { return properties.get(name); }
 
 	@Override

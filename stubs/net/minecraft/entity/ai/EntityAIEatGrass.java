@@ -42,10 +42,6 @@ public class EntityAIEatGrass extends EntityAIBase {
 		return this.eatingGrassTimer > 0;
 	}
 
-	public int getEatingGrassTimer() {
-		return this.eatingGrassTimer;
-	}
-
 	@Override
 	public void func_75246_d() {
 		this.eatingGrassTimer = Math.max(0, this.eatingGrassTimer - 1);

@@ -34,10 +34,6 @@ public class EntityAITasks {
 		}
 	}
 
-	public List<EntityAITaskEntry> getTaskEntries() {
-		return this.taskEntries;
-	}
-
 	public boolean isRunning(EntityAIBase task) {
 		for (EntityAITaskEntry entry : this.executingTaskEntries)
 			if (entry.action == task)

@@ -52,14 +52,6 @@ public class EntityLookHelper {
 		}
 	}
 
-	public boolean getIsLooking() {
-		return this.isLooking;
-	}
-
-	public double getLookPosX() { return posX; }
-	public double getLookPosY() { return posY; }
-	public double getLookPosZ() { return posZ; }
-
 	/** Moves angle toward target by at most maxIncrease degrees (the shortest way round). */
 	public static float updateRotation(float angle, float target, float maxIncrease) {
 		float f = target - angle;

@@ -60,10 +60,6 @@ public class EntityMoveHelper {
 		return EntityLookHelper.updateRotation(angle, target, maxIncrease);
 	}
 
-	public double getX() { return field_75646_b; }
-	public double getY() { return field_75647_c; }
-	public double getZ() { return field_75644_d; }
-
 	public static enum Action {
 		WAIT, MOVE_TO, STRAFE, JUMPING;
 	}

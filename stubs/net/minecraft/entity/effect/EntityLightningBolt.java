@@ -28,10 +28,6 @@ public class EntityLightningBolt extends EntityWeatherEffect {
 			world.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
 	}
 
-	public boolean isEffectOnly() {
-		return this.effectOnly;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

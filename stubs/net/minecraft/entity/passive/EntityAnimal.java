@@ -78,15 +78,6 @@ public abstract class EntityAnimal extends EntityAgeable {
 		this.field_70170_p.func_72960_a(this, (byte) 18);
 	}
 
-	public EntityPlayer getLoveCause() {
-		if (this.playerInLove == null)
-			return null;
-		for (EntityPlayer player : this.field_70170_p.field_73010_i)
-			if (this.playerInLove.equals(player.func_110124_au()))
-				return player;
-		return null;
-	}
-
 	public boolean isInLove() {
 		return this.inLove > 0;
 	}

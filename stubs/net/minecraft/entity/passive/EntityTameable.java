@@ -62,10 +62,6 @@ public abstract class EntityTameable extends EntityAnimal implements IEntityOwna
 		return entity == this.func_70902_q();
 	}
 
-	public EntityAISit getAISit() {
-		return this.field_70911_d;
-	}
-
 	public boolean shouldAttackEntity(EntityLivingBase target, EntityLivingBase owner) {
 		return true;
 	}

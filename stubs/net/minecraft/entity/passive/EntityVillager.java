@@ -80,14 +80,6 @@ public class EntityVillager extends EntityAgeable implements IMerchant {
 		this.profession = Math.max(0, Math.min(profession, CAREERS.length - 1));
 	}
 
-	public int getProfession() {
-		return this.profession;
-	}
-
-	public int getCareer() {
-		return this.careerId;
-	}
-
 	public String getCareerName() {
 		return CAREERS[profession][Math.max(0, Math.min(careerId, CAREERS[profession].length) - 1)][0];
 	}

@@ -76,10 +76,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return this.func_70093_af() ? 1.62F - 0.08F : 1.62F;
 	}
 
-	public boolean isCreative() {
-		return this.field_71075_bZ.field_75098_d;
-	}
-
 	public boolean isSpectator() {
 		return false;
 	}

@@ -116,17 +116,6 @@ public class InventoryPlayer implements IInventory {
 			if (!stack.func_190926_b()) stack.func_77973_b().onArmorTick(player.field_70170_p, player, stack);
 	}
 
-	public ItemStack armorItemInSlot(int slot) {
-		return armorInventory.get(slot);
-	}
-
-	public boolean hasItemStack(ItemStack stack) {
-		for (List<ItemStack> list : allInventories)
-			for (ItemStack s : list)
-				if (!s.func_190926_b() && s.func_77969_a(stack)) return true;
-		return false;
-	}
-
 	@Override
 	public int func_70302_i_() {
 		return 41;

@@ -197,10 +197,6 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 		return this.damage;
 	}
 
-	public void setKnockbackStrength(int strength) {
-		this.knockbackStrength = strength;
-	}
-
 	public void setIsCritical(boolean critical) {
 		this.critical = critical;
 	}

@@ -32,10 +32,6 @@ public class EntityPotion extends EntityThrowable {
 		this.potion = potion;
 	}
 
-	public ItemStack getPotion() {
-		return this.potion;
-	}
-
 	public void addEffect(PotionEffect effect) {
 		this.effects.add(effect);
 	}

@@ -47,10 +47,6 @@ public class FurnaceRecipes {
 		experienceList.put(stack, experience);
 	}
 
-	public void addSmeltingRecipeForBlock(Block input, ItemStack stack, float experience) {
-		addSmeltingRecipe(new ItemStack(Item.func_150898_a(input), 1, 32767), stack, experience);
-	}
-
 	/** The result for the stack (an empty stack when there is none). */
 	public ItemStack func_151395_a(ItemStack stack) {
 		for (Map.Entry<ItemStack, ItemStack> e : smeltingList.entrySet()) {
@@ -61,7 +57,4 @@ public class FurnaceRecipes {
 		return ItemStack.field_190927_a;
 	}
 
-	public Map<ItemStack, ItemStack> getSmeltingList() {
-		return smeltingList;
-	}
 }

@@ -40,7 +40,4 @@ public class EntityDataManager {
 		dirty = true;
 	}
 
-	public boolean isDirty() {
-		return dirty;
-	}
 }

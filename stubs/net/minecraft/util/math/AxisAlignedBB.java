@@ -48,18 +48,6 @@ public class AxisAlignedBB {
 		return func_72314_b(d, d, d);
 	}
 
-	/** expand: stretch towards the sign of each value */
-	public AxisAlignedBB expand(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a + Math.min(0, x), field_72338_b + Math.min(0, y), field_72339_c + Math.min(0, z),
-				field_72336_d + Math.max(0, x), field_72337_e + Math.max(0, y), field_72334_f + Math.max(0, z));
-	}
-
-	/** contract: the reverse of expand */
-	public AxisAlignedBB contract(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a - Math.min(0, x), field_72338_b - Math.min(0, y), field_72339_c - Math.min(0, z),
-				field_72336_d - Math.max(0, x), field_72337_e - Math.max(0, y), field_72334_f - Math.max(0, z));
-	}
-
 	public AxisAlignedBB func_111270_a(AxisAlignedBB o) {
 		return new AxisAlignedBB(Math.min(field_72340_a, o.field_72340_a), Math.min(field_72338_b, o.field_72338_b),
 				Math.min(field_72339_c, o.field_72339_c), Math.max(field_72336_d, o.field_72336_d),
@@ -101,14 +89,6 @@ public class AxisAlignedBB {
 			}
 		}
 		return best == null ? null : new RayTraceResult(best, side, BlockPos.ORIGIN);
-	}
-
-	public double getAverageEdgeLength() {
-		return (field_72336_d - field_72340_a + field_72337_e - field_72338_b + field_72334_f - field_72339_c) / 3.0D;
-	}
-
-	public Vec3d getCenter() {
-		return new Vec3d((field_72340_a + field_72336_d) / 2, (field_72338_b + field_72337_e) / 2, (field_72339_c + field_72334_f) / 2);
 	}
 
 	@Override

@@ -51,10 +51,6 @@ public class BlockPos extends Vec3i {
 	public BlockPos func_177981_b(int n) { return offset(EnumFacing.UP, n); }
 	public BlockPos func_177977_b() { return down(1); }
 	public BlockPos down(int n) { return offset(EnumFacing.DOWN, n); }
-	public BlockPos north() { return offset(EnumFacing.NORTH, 1); }
-	public BlockPos south() { return offset(EnumFacing.SOUTH, 1); }
-	public BlockPos west() { return offset(EnumFacing.WEST, 1); }
-	public BlockPos east() { return offset(EnumFacing.EAST, 1); }
 	public BlockPos func_177972_a(EnumFacing f) { return offset(f, 1); }
 
 	public BlockPos offset(EnumFacing f, int n) {
@@ -119,10 +115,6 @@ public class BlockPos extends Vec3i {
 
 		public MutableBlockPos setPos(Vec3i v) {
 			return setPos(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-		}
-
-		public MutableBlockPos move(EnumFacing f) {
-			return setPos(x + f.getFrontOffsetX(), y + f.getFrontOffsetY(), z + f.getFrontOffsetZ());
 		}
 
 		public void func_185336_p(int y) {

@@ -13,11 +13,6 @@ public class ChunkPos {
 		this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
 	}
 
-	public int getXStart() { return x << 4; }
-	public int getZStart() { return z << 4; }
-	public int getXEnd() { return (x << 4) + 15; }
-	public int getZEnd() { return (z << 4) + 15; }
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ChunkPos c && c.x == x && c.z == z;

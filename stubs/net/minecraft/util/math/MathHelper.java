@@ -10,7 +10,6 @@ public class MathHelper {
 	public static float func_76133_a(double v) { return (float) Math.sqrt(v); }
 	public static int floor(float v) { return (int) Math.floor(v); }
 	public static int func_76128_c(double v) { return (int) Math.floor(v); }
-	public static long lfloor(double v) { return (long) Math.floor(v); }
 	public static int ceil(double v) { return (int) Math.ceil(v); }
 	public static int ceil(float v) { return (int) Math.ceil(v); }
 	public static float abs(float v) { return Math.abs(v); }
@@ -18,7 +17,6 @@ public class MathHelper {
 	public static int clamp(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
 	public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 	public static double func_151237_a(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-	public static double absMax(double a, double b) { return Math.max(Math.abs(a), Math.abs(b)); }
 	public static double atan2(double y, double x) { return Math.atan2(y, x); }
 
 	/** getInt(Random, min, max): min..max inclusive */
@@ -41,7 +39,4 @@ public class MathHelper {
 		return v;
 	}
 
-	public static double clampedLerp(double a, double b, double t) {
-		return t < 0 ? a : t > 1 ? b : a + (b - a) * t;
-	}
 }

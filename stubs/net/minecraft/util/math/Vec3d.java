@@ -15,11 +15,6 @@ public class Vec3d {
 		this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
 	}
 
-	/** subtractReverse: vec - this */
-	public Vec3d subtractReverse(Vec3d v) {
-		return new Vec3d(v.field_72450_a - field_72450_a, v.field_72448_b - field_72448_b, v.field_72449_c - field_72449_c);
-	}
-
 	public Vec3d subtract(Vec3d v) {
 		return subtract(v.field_72450_a, v.field_72448_b, v.field_72449_c);
 	}
@@ -46,16 +41,6 @@ public class Vec3d {
 		return d < 1.0E-4D ? ZERO : new Vec3d(field_72450_a / d, field_72448_b / d, field_72449_c / d);
 	}
 
-	public double dotProduct(Vec3d v) {
-		return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
-	}
-
-	public Vec3d crossProduct(Vec3d v) {
-		return new Vec3d(field_72448_b * v.field_72449_c - field_72449_c * v.field_72448_b,
-				field_72449_c * v.field_72450_a - field_72450_a * v.field_72449_c,
-				field_72450_a * v.field_72448_b - field_72448_b * v.field_72450_a);
-	}
-
 	public double length() {
 		return Math.sqrt(lengthSquared());
 	}
@@ -68,10 +53,6 @@ public class Vec3d {
 	public double squareDistanceTo(Vec3d v) {
 		double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double distanceTo(Vec3d v) {
-		return Math.sqrt(squareDistanceTo(v));
 	}
 
 	@Override

@@ -18,13 +18,6 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
 		enableSnow = properties.enableSnow;
 	}
 
-	public String getBiomeName() { return biomeName; }
-	public float getDefaultTemperature() { return temperature; }
-	public float getRainfall() { return rainfall; }
-	public boolean isSnowyBiome() { return enableSnow; }
-	public static int getIdForBiome(Biome biome) { return field_185377_q.func_148757_b(biome); }
-	public static Biome getBiome(int id) { return field_185377_q.func_148745_a(id); }
-
 	@Override
 	public String toString() {
 		return "Biome{" + field_185377_q.func_177774_c(this) + "}";

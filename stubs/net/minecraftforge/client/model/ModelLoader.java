@@ -17,9 +17,4 @@ public class ModelLoader {
 		CUSTOM.computeIfAbsent(item, k -> new HashMap<>()).put(metadata, model);
 	}
 
-	// Stand-in only: the location set for item and metadata, or null.
-	public static ModelResourceLocation getCustomModelResourceLocation(Item item, int metadata) {
-		Map<Integer, ModelResourceLocation> m = CUSTOM.get(item);
-		return m == null ? null : m.get(metadata);
-	}
 }

@@ -11,7 +11,4 @@ public class ChunkGeneratorEvent extends Event {
 		this.gen = gen;
 	}
 
-	public IChunkGenerator getGenerator() {
-		return gen;
-	}
 }

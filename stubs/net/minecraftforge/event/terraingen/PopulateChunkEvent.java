@@ -38,10 +38,6 @@ public class PopulateChunkEvent extends ChunkGeneratorEvent {
 		return chunkZ;
 	}
 
-	public boolean isHasVillageGenerated() {
-		return hasVillageGenerated;
-	}
-
 	public static class Pre extends PopulateChunkEvent {
 		public Pre(IChunkGenerator gen, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
 			super(gen, world, rand, chunkX, chunkZ, hasVillageGenerated);

@@ -95,11 +95,6 @@ public class Loader {
 		return previous;
 	}
 
-	// Stand-in only: the mod object built for that id, or null.
-	public Object getModObject(String modId) {
-		return mods.get(modId);
-	}
-
 	public static synchronized void load(File gameDir, Side side) {
 		if (INSTANCE.loaded)
 			return;

@@ -24,14 +24,6 @@ public abstract class Render<T extends Entity> {
 		return func_110775_a(entity);
 	}
 
-	public float getShadowSize() {
-		return shadowSize;
-	}
-
-	public RenderManager getRenderManager() {
-		return renderManager;
-	}
-
 	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
 	}
 }

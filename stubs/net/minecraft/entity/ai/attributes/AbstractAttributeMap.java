@@ -1,7 +1,6 @@
 // Plain stand-in for Minecraft 1.12.2's net.minecraft.entity.ai.attributes.AbstractAttributeMap (not the real class).
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,10 +26,6 @@ public abstract class AbstractAttributeMap {
 	}
 
 	protected abstract IAttributeInstance createInstance(IAttribute attribute);
-
-	public Collection<IAttributeInstance> getAllAttributes() {
-		return attributesByName.values();
-	}
 
 	public void removeAttributeModifiers(Multimap<String, AttributeModifier> modifiers) {
 		for (Map.Entry<String, AttributeModifier> e : modifiers.entries()) {

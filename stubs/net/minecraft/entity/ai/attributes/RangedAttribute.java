@@ -11,10 +11,6 @@ public class RangedAttribute extends BaseAttribute {
 		this.maximumValue = maximumValue;
 	}
 
-	public RangedAttribute setDescription(String description) { return this; }
-
-	public RangedAttribute setShouldWatch(boolean watch) { return this; }
-
 	@Override
 	public double clampValue(double value) {
 		return Math.max(minimumValue, Math.min(maximumValue, value));

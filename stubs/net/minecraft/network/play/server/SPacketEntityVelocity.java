@@ -20,8 +20,4 @@ public class SPacketEntityVelocity implements Packet<INetHandler> {
 		this.motionZ = Math.max(-3.9, Math.min(3.9, z));
 	}
 
-	public int getEntityID() { return entityID; }
-	public double getMotionX() { return motionX; }
-	public double getMotionY() { return motionY; }
-	public double getMotionZ() { return motionZ; }
 }

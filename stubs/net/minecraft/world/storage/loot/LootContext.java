@@ -30,9 +30,7 @@ public class LootContext {
 	public float getLuck() { return luck; }
 	public WorldServer getWorld() { return world; }
 	public LootTableManager getLootTableManager() { return lootTableManager; }
-	public Entity getLootedEntity() { return lootedEntity; }
 	public EntityPlayer getKillerPlayer() { return player; }
-	public DamageSource getDamageSource() { return damageSource; }
 
 	/** Guards against a table that (through loot_table entries) contains itself. */
 	public boolean addLootTable(LootTable table) { return lootTables.add(table); }
@@ -50,9 +48,6 @@ public class LootContext {
 		}
 
 		public LootContext.Builder func_186469_a(float luck) { this.luck = luck; return this; }
-		public LootContext.Builder withLootedEntity(Entity entity) { this.lootedEntity = entity; return this; }
-		public LootContext.Builder withPlayer(EntityPlayer player) { this.player = player; return this; }
-		public LootContext.Builder withDamageSource(DamageSource source) { this.damageSource = source; return this; }
 
 		public LootContext func_186471_a() {
 			return new LootContext(luck, world, world.func_184146_ak(), lootedEntity, player, damageSource);

@@ -15,10 +15,6 @@ public class LootTable {
 		this.pools = List.of(pools);
 	}
 
-	public List<LootPool> getPools() {
-		return pools;
-	}
-
 	/** generateLootForPools: every pool rolls into one list; a table reached again through itself gives nothing */
 	public List<ItemStack> func_186462_a(Random rand, LootContext context) {
 		List<ItemStack> loot = new ArrayList<>();

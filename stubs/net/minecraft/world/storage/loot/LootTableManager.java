@@ -45,10 +45,6 @@ public class LootTableManager {
 		return table;
 	}
 
-	public void reloadLootTables() {
-		registeredLootTables.clear();
-	}
-
 	private LootTable load(ResourceLocation id) {
 		String json = null;
 		try {

@@ -21,8 +21,6 @@ public class RandomValueRange {
 		this(value, value);
 	}
 
-	public float getMin() { return min; }
-	public float getMax() { return max; }
 	public int generateInt(Random rand) { return MathHelper.getInt(rand, MathHelper.floor(min), MathHelper.floor(max)); }
 	public float generateFloat(Random rand) { return MathHelper.nextFloat(rand, min, max); }
 

@@ -22,10 +22,6 @@ public class ASMDataTable {
 			this.annotationInfo = annotationInfo;
 		}
 
-		public String getAnnotationName() {
-			return annotationName;
-		}
-
 		public String getClassName() {
 			return className;
 		}

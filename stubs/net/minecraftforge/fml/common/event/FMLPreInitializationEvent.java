@@ -26,7 +26,4 @@ public class FMLPreInitializationEvent extends FMLStateEvent {
 		return configDir;
 	}
 
-	public File getSuggestedConfigurationFile() {
-		return new File(configDir, modId + ".cfg");
-	}
 }

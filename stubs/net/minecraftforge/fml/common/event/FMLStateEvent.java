@@ -10,7 +10,4 @@ public abstract class FMLStateEvent {
 		this.side = side;
 	}
 
-	public Side getSide() {
-		return side;
-	}
 }

@@ -31,7 +31,4 @@ public class Event {
 		return result;
 	}
 
-	public void setResult(Result value) {
-		result = value;
-	}
 }

@@ -73,11 +73,6 @@ public class EventBus {
 		}
 	}
 
-	public synchronized void unregister(Object target) {
-		if (targets.remove(target))
-			listeners.removeIf(l -> l.target == target);
-	}
-
 	// Returns true when the event was cancelled.
 	public boolean post(Event event) {
 		for (Listener l : listeners) {

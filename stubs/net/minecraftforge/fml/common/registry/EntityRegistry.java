@@ -7,9 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.world.biome.Biome;
@@ -48,11 +46,4 @@ public class EntityRegistry {
 		return list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
 	}
 
-	@Nullable
-	public static EntityEntry getEntry(Class<? extends Entity> entityClass) {
-		for (EntityEntry e : ForgeRegistries.ENTITIES)
-			if (e.getEntityClass() == entityClass)
-				return e;
-		return null;
-	}
 }

@@ -10,7 +10,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 
-import javax.annotation.Nullable;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -18,9 +17,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.fml.common.IWorldGenerator;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class GameRegistry {
 	// A static final field the loader sets to the registered object of that name after each registry event.
@@ -73,13 +69,4 @@ public class GameRegistry {
 		TileEntity.register(key.toString(), tileEntityClass);
 	}
 
-	// The Forge registry of that entry type (also the ones other mods' replacements make), or null.
-	@SuppressWarnings("unchecked")
-	@Nullable
-	public static <K extends IForgeRegistryEntry<K>> IForgeRegistry<K> findRegistry(Class<K> registryType) {
-		for (ForgeRegistry<?> r : ForgeRegistry.getAll())
-			if (r.getRegistrySuperType() == registryType)
-				return (IForgeRegistry<K>) r;
-		return null;
-	}
 }

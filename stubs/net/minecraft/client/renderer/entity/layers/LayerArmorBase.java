@@ -23,10 +23,6 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
 
 	protected abstract void func_177177_a();
 
-	public T getModelFromSlot(EntityEquipmentSlot slot) {
-		return slot == EntityEquipmentSlot.LEGS ? field_177189_c : field_177186_d;
-	}
-
 	/** The armour texture, as Forge picks it: the item's getArmorTexture, else <domain>:textures/models/armor/<material>_layer_1|2[_type].png. */
 	public ResourceLocation getArmorResource(Entity entity, ItemStack stack, EntityEquipmentSlot slot, String type) {
 		String texture = ((ItemArmor) stack.func_77973_b()).getArmorMaterial().getName();

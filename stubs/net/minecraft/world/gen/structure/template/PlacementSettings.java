@@ -38,8 +38,6 @@ public class PlacementSettings {
 	public PlacementSettings func_186225_a(Block block) { this.replacedBlock = block; return this; }
 	public PlacementSettings func_186218_a(ChunkPos chunk) { this.chunk = chunk; return this; }
 	public PlacementSettings func_186226_b(boolean ignore) { this.ignoreStructureBlock = ignore; return this; }
-	public PlacementSettings setIntegrity(float integrity) { this.integrity = integrity; return this; }
-	public PlacementSettings setRandom(Random random) { this.random = random; return this; }
 
 	public Mirror getMirror() { return mirror; }
 	public Rotation getRotation() { return rotation; }

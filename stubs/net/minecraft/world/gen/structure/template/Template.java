@@ -37,13 +37,6 @@ public class Template {
 	private String author = "?";
 
 	public BlockPos func_186259_a() { return size; }
-	public String getAuthor() { return author; }
-	public void setAuthor(String author) { this.author = author; }
-
-	public BlockPos transformedSize(Rotation rotation) {
-		return rotation == Rotation.CLOCKWISE_90 || rotation == Rotation.COUNTERCLOCKWISE_90
-				? new BlockPos(size.func_177952_p(), size.func_177956_o(), size.func_177958_n()) : size;
-	}
 
 	/** Copies the blocks (and their tile entity data) of a box of the world; air included, toIgnore left out. */
 	public void takeBlocksFromWorld(World world, BlockPos start, BlockPos size, Block toIgnore) {
