@@ -86,7 +86,7 @@ public class BlockAeroCedarSapling extends ElementsNewFantasyAdditionsMod.ModEle
 
 			WorldServer ws = (WorldServer) world;
 			TemplateManager manager = ws.func_184163_y();
-			Template template = manager.func_186237_a(
+			Template template = manager.func_189942_b(
 				ws.func_73046_m(),
 				new ResourceLocation("new_fantasy_additions", "aero_cedar_tree")
 			);

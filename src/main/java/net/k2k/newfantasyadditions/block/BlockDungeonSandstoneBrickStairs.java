@@ -55,9 +55,9 @@ public class BlockDungeonSandstoneBrickStairs extends ElementsNewFantasyAddition
     public static class BlockCustom extends BlockStairs {
 
         public BlockCustom() {
-            // The base state comes from an unregistered plain rock block built here. Only its
-            // default state is passed on.
-            super(new Block(Material.field_151576_e).func_176223_P());
+            // The base state comes from an unregistered plain rock block built here. Stairs take
+            // their explosion resistance from it, so it gets the stairs' resistance.
+            super(new Block(Material.field_151576_e).func_149752_b(1000F).func_176223_P());
             this.func_149663_c("dungeon_sandstone_brick_stairs");
             this.func_149672_a(SoundType.field_185851_d);
             this.setHarvestLevel("pickaxe", 6);

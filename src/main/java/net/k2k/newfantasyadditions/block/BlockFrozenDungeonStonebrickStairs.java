@@ -50,9 +50,9 @@ public class BlockFrozenDungeonStonebrickStairs extends ElementsNewFantasyAdditi
 
    public static class BlockCustom extends BlockStairs {
       public BlockCustom() {
-         // The base state comes from a new Block of the same material that is never registered; it
-         // is used only to construct the stair.
-         super(new Block(Material.field_151576_e).func_176223_P());
+         // The base state comes from a new Block of the same material that is never registered.
+         // Stairs take their explosion resistance from it, so it gets the stairs' resistance.
+         super(new Block(Material.field_151576_e).func_149752_b(1000.0F).func_176223_P());
          this.func_149663_c("frozen_dungeon_stonebrick_stairs");
          this.func_149672_a(SoundType.field_185851_d);
          // Keep these values in step with BlockFrozenDungeonStonebricks, which uses the same

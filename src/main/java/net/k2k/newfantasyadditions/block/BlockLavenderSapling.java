@@ -77,8 +77,8 @@ public class BlockLavenderSapling extends ElementsNewFantasyAdditionsMod.ModElem
 				WorldServer ws = (WorldServer) worldIn;
 				TemplateManager manager = ws.func_184163_y();
 
-				Template tree1 = manager.func_186237_a(ws.func_73046_m(), new ResourceLocation("new_fantasy_additions", "lavender_tree_1"));
-				Template tree2 = manager.func_186237_a(ws.func_73046_m(), new ResourceLocation("new_fantasy_additions", "lavender_tree_2"));
+				Template tree1 = manager.func_189942_b(ws.func_73046_m(), new ResourceLocation("new_fantasy_additions", "lavender_tree_1"));
+				Template tree2 = manager.func_189942_b(ws.func_73046_m(), new ResourceLocation("new_fantasy_additions", "lavender_tree_2"));
 
 				// Only lavender_tree_1 is required. If it is absent the sapling never grows; if
 				// only lavender_tree_2 is absent, tree_1 is always used.

@@ -102,7 +102,7 @@ public class BlockPeachSapling extends ElementsNewFantasyAdditionsMod.ModElement
 			WorldServer ws = (WorldServer) world;
 			TemplateManager manager = ws.func_184163_y();
 
-			Template template = manager.func_186237_a(ws.func_73046_m(),
+			Template template = manager.func_189942_b(ws.func_73046_m(),
 					new ResourceLocation("new_fantasy_additions", "peach_tree"));
 			// A missing peach_tree template makes growth a silent no-op.
 			if (template == null)

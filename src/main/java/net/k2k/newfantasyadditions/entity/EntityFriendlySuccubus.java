@@ -135,7 +135,7 @@ public class EntityFriendlySuccubus extends ElementsNewFantasyAdditionsMod.ModEl
 			if (this.field_70911_d == null) {
 				this.field_70911_d = new EntityAISit(this);
 			}
-			this.field_70714_bg.func_75776_a(6, this.field_70911_d);
+			this.field_70714_bg.func_75776_a(0, this.field_70911_d);
 			this.field_70715_bh.func_75776_a(1, new EntityAIOwnerHurtByTarget(this));
 			this.field_70715_bh.func_75776_a(2, new EntityAIOwnerHurtTarget(this));
 			this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));

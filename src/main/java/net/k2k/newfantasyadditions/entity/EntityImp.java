@@ -192,8 +192,7 @@ public class EntityImp extends ElementsNewFantasyAdditionsMod.ModElement {
             // The result of super is discarded and true is returned. Every right-click therefore
             // counts as handled, whatever the hand holds, and the bartering runs each time.
             super.func_184645_a(entity, hand);
-            // The int cast truncates toward zero, so a coordinate of -0.5 becomes 0, not -1.
-            int x = (int) this.field_70165_t, y = (int) this.field_70163_u, z = (int) this.field_70161_v;
+            int x = MathHelper.func_76128_c(this.field_70165_t), y = MathHelper.func_76128_c(this.field_70163_u), z = MathHelper.func_76128_c(this.field_70161_v);
             ItemStack itemstack = entity.func_184586_b(hand);
 
             // Hand the interaction over to the bartering procedure

@@ -177,11 +177,9 @@ public class EntityNymph extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		public boolean func_184645_a(EntityPlayer sourceentity, EnumHand hand) {
 			super.func_184645_a(sourceentity, hand);
-			// The (int) casts truncate toward zero rather than flooring, so x = -2.7 becomes -2,
-			// not -3. Positions just below zero on an axis map one block off.
-			int x = (int)this.field_70165_t;
-			int y = (int)this.field_70163_u;
-			int z = (int)this.field_70161_v;
+			int x = MathHelper.func_76128_c(this.field_70165_t);
+			int y = MathHelper.func_76128_c(this.field_70163_u);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
 			World world = this.field_70170_p;
 			sourceentity.func_184586_b(hand);
 			// These keys are the names the procedure gets the position, world and interacting

@@ -102,12 +102,12 @@ public class EntityTamedHarpy extends ElementsNewFantasyAdditionsMod.ModElement 
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 0.8D));
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(5, new EntityAISwimming(this));
-			// Guards against field_70911_d not being assigned yet, so priority 6 never gets a null
+			// Guards against field_70911_d not being assigned yet, so priority 0 never gets a null
 			// task.
 			if (this.field_70911_d == null) {
 				this.field_70911_d = new EntityAISit(this);
 			}
-			this.field_70714_bg.func_75776_a(6, this.field_70911_d);
+			this.field_70714_bg.func_75776_a(0, this.field_70911_d);
 			// Target choice runs in its own selector. Defending the owner comes first, then
 			// joining the owner's attacks, then retaliating. With true, nearby mobs of this type
 			// join in.

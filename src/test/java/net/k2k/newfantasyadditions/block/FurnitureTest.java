@@ -140,9 +140,8 @@ class FurnitureTest {
 			assertTrue(world.func_180495_p(pos).getBlockHardness(world, pos) < 0, names[i]);
 		}
 		world.func_72876_a(null, 0.5, 64.5, 0.5, 4.0F, true);
-		for (int i = 0; i < names.length; i++) // stairs take their blast resistance from a plain model block
-			if (!names[i].endsWith("stairs"))
-				assertSame(block(names[i]), world.func_180495_p(new BlockPos(i - 4, 63, 0)).func_177230_c());
+		for (int i = 0; i < names.length; i++)
+			assertSame(block(names[i]), world.func_180495_p(new BlockPos(i - 4, 63, 0)).func_177230_c());
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(0, 63, 1)).func_177230_c());
 	}
 

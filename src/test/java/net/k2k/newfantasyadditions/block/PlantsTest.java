@@ -62,13 +62,26 @@ class PlantsTest {
 	}
 
 	@Test
-	void saplingGrowsItsTemplateOnARandomTick() {
+	void saplingGrowsItsTemplateOnARandomTickAndStaysWithoutOne() {
 		WorldServer world = saplingWorld("peach_sapling");
-		treeTemplate(world, "peach_tree", 3, 4);
 		Block sapling = block("peach_sapling");
+		((IGrowable) sapling).func_176474_b(world, world.field_73012_v, POS, world.func_180495_p(POS));
+		assertSame(sapling, world.func_180495_p(POS).func_177230_c());
+		treeTemplate(world, "peach_tree", 3, 4);
 		for (int i = 0; i < 2000 && world.func_180495_p(POS).func_177230_c() == sapling; i++)
 			sapling.func_180645_a(world, POS, world.func_180495_p(POS), world.field_73012_v);
 		assertTree(world);
+	}
+
+	@Test
+	void lavenderSaplingGrowsItsFirstTreeWhenTheSecondIsMissing() {
+		WorldServer world = saplingWorld("lavender_sapling");
+		treeTemplate(world, "lavender_tree_1", 5, 5);
+		for (int i = 0; i < 20; i++) {
+			world.func_175656_a(POS, block("lavender_sapling").func_176223_P());
+			((IGrowable) block("lavender_sapling")).func_176474_b(world, world.field_73012_v, POS, world.func_180495_p(POS));
+			assertTree(world);
+		}
 	}
 
 	@Test

@@ -52,15 +52,24 @@ class CompanionsTest {
 		return pet.func_70906_o() == wanted;
 	}
 
+	/** Whether the seated pet stays seated for 600 ticks, however its idle tasks roll. */
+	static boolean staysSeated(World world, EntityTameable pet) {
+		for (int i = 0; i < 600 && pet.func_70906_o(); i++)
+			ModHost.tick(world, 1);
+		return pet.func_70906_o();
+	}
+
 	@Test
 	void impBartersAShardForImpTradeLoot() {
 		WorldServer world = ModHost.floorWorld();
-		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
-		Entity imp = spawn(world, "trader_imp", 2.5, 64, 0.5);
+		EntityPlayerMP player = ModHost.player(world, -0.5, 64, -2.5);
+		Entity imp = spawn(world, "trader_imp", -2.5, 64, -2.5);
 		ItemStack shards = hold(player, ItemNetherAmethystShard.block, 3);
 		player.interactOn(imp, EnumHand.MAIN_HAND);
 		assertEquals(2, shards.func_190916_E());
 		assertTrue(items(world) > 0);
+		// the loot lands in the imp's own block, also at negative coordinates
+		assertTrue(world.field_72996_f.stream().filter(e -> e instanceof EntityItem).allMatch(e -> e.field_70165_t == -2.5 && e.field_70161_v == -2.5));
 	}
 
 	@Test
@@ -185,6 +194,7 @@ class CompanionsTest {
 		hold(player, Items.field_151103_aS, 1);
 		player.interactOn(succubus, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, succubus, true));
+		assertTrue(staysSeated(world, succubus));
 		player.interactOn(succubus, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, succubus, false));
 	}
@@ -231,6 +241,7 @@ class CompanionsTest {
 		ModHost.tick(world, 20);
 		player.interactOn(harpy, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, harpy, true));
+		assertTrue(staysSeated(world, harpy));
 		player.interactOn(harpy, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, harpy, false));
 	}

@@ -29,7 +29,7 @@ public class TemplateManager {
 
 	/** getTemplate: never null; a missing file gives (and keeps) an empty template */
 	public Template func_186237_a(MinecraftServer server, ResourceLocation id) {
-		Template t = get(server, id);
+		Template t = func_189942_b(server, id);
 		if (t == null) {
 			t = new Template();
 			templates.put(id.func_110623_a(), t);
@@ -37,8 +37,8 @@ public class TemplateManager {
 		return t;
 	}
 
-	/** The template, or null when no file has it. */
-	public Template get(MinecraftServer server, ResourceLocation id) {
+	/** get: the template, or null when no file has it. */
+	public Template func_189942_b(MinecraftServer server, ResourceLocation id) {
 		String path = id.func_110623_a();
 		if (!templates.containsKey(path)) readTemplate(id);
 		return templates.get(path);

@@ -135,19 +135,19 @@ public class ItemSkald extends ElementsNewFantasyAdditionsMod.ModElement
 					// particles.
 					player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 100, 1, false, false));
 				}
-				// Chestplate: regeneration until health is full.
+				// Chestplate: resistance while wounded, removed at full health.
 				if(field_77881_a == EntityEquipmentSlot.CHEST
 						&& player.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b() == this)
 				{
 					if(player.func_110143_aJ() < player.func_110138_aP())
 					{
 						player
-								.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 100, 0, false, false));
+								.func_70690_d(new PotionEffect(MobEffects.field_76429_m, 100, 0, false, false));
 					} else
 					{
 						// At full health the effect is removed outright, including any of the same
 						// effect gained from another source.
-						player.func_184589_d(MobEffects.field_76428_l);
+						player.func_184589_d(MobEffects.field_76429_m);
 					}
 				}
 			}

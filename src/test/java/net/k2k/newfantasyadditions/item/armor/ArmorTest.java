@@ -248,14 +248,17 @@ class ArmorTest {
 		assertEquals(1, amplifier(mayaInJungle, MobEffects.field_76422_e));
 		assertEquals(-1, amplifier(maya, MobEffects.field_76422_e));
 		assertEquals(1, amplifier(skald, MobEffects.field_76420_g));
-		assertEquals(0, amplifier(skald, MobEffects.field_76428_l));
+		assertEquals(0, amplifier(skald, MobEffects.field_76429_m));
 		assertTrue(onClient.getActivePotionEffects().isEmpty());
 		world.setWorldTime(14000);
 		ModHost.tick(world, 12);
 		assertEquals(0, amplifier(darkKnight, MobEffects.field_76439_r));
-		// The skald's chestplate heals until health is full, then takes its regeneration away.
-		assertEquals(20, skald.func_110143_aJ());
-		assertEquals(-1, amplifier(skald, MobEffects.field_76428_l));
+		// The skald's chestplate resists while wounded, heals nothing, and is taken away at full health.
+		assertEquals(10, skald.func_110143_aJ());
+		assertEquals(0, amplifier(skald, MobEffects.field_76429_m));
+		skald.func_70606_j(20);
+		ModHost.tick(world, 1);
+		assertEquals(-1, amplifier(skald, MobEffects.field_76429_m));
 	}
 
 	@Test
