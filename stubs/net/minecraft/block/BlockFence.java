@@ -58,7 +58,7 @@ public class BlockFence extends Block {
 
 	@Override
 	public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
-		return face.getAxis() != EnumFacing.Axis.Y ? BlockFaceShape.MIDDLE_POLE_THICK : BlockFaceShape.CENTER_SMALL;
+		return face.func_176740_k() != EnumFacing.Axis.Y ? BlockFaceShape.MIDDLE_POLE_THICK : BlockFaceShape.CENTER_SMALL;
 	}
 
 	/** canConnectTo: the neighbour's face towards this fence is a fence post or solid */

@@ -33,7 +33,7 @@ public abstract class BlockLog extends Block {
 
 	@Override
 	public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
-		return func_176203_a(meta).func_177226_a(field_176299_a, BlockLog.EnumAxis.fromFacingAxis(facing.getAxis()));
+		return func_176203_a(meta).func_177226_a(field_176299_a, BlockLog.EnumAxis.fromFacingAxis(facing.func_176740_k()));
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class BlockStairs extends Block {
 	@Override
 	public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
 		state = getActualState(state, world, pos);
-		if (face.getAxis() == EnumFacing.Axis.Y) return face == EnumFacing.UP == (state.func_177229_b(HALF) == BlockStairs.EnumHalf.TOP) ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
+		if (face.func_176740_k() == EnumFacing.Axis.Y) return face == EnumFacing.UP == (state.func_177229_b(HALF) == BlockStairs.EnumHalf.TOP) ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
 		BlockStairs.EnumShape shape = state.func_177229_b(SHAPE);
 		EnumFacing f = state.func_177229_b(FACING);
 		if (shape == BlockStairs.EnumShape.OUTER_LEFT || shape == BlockStairs.EnumShape.OUTER_RIGHT) return BlockFaceShape.UNDEFINED;
@@ -138,13 +138,13 @@ public class BlockStairs extends Block {
 		IBlockState front = world.func_180495_p(pos.func_177972_a(f));
 		if (isStairs(front) && state.func_177229_b(HALF) == front.func_177229_b(HALF)) {
 			EnumFacing f1 = front.func_177229_b(FACING);
-			if (f1.getAxis() != f.getAxis() && isDifferentStairs(state, world, pos, f1.func_176734_d()))
+			if (f1.func_176740_k() != f.func_176740_k() && isDifferentStairs(state, world, pos, f1.func_176734_d()))
 				return f1 == f.rotateYCCW() ? BlockStairs.EnumShape.OUTER_LEFT : BlockStairs.EnumShape.OUTER_RIGHT;
 		}
 		IBlockState back = world.func_180495_p(pos.func_177972_a(f.func_176734_d()));
 		if (isStairs(back) && state.func_177229_b(HALF) == back.func_177229_b(HALF)) {
 			EnumFacing f2 = back.func_177229_b(FACING);
-			if (f2.getAxis() != f.getAxis() && isDifferentStairs(state, world, pos, f2))
+			if (f2.func_176740_k() != f.func_176740_k() && isDifferentStairs(state, world, pos, f2))
 				return f2 == f.rotateYCCW() ? BlockStairs.EnumShape.INNER_LEFT : BlockStairs.EnumShape.INNER_RIGHT;
 		}
 		return BlockStairs.EnumShape.STRAIGHT;

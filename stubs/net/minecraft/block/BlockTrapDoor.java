@@ -66,7 +66,7 @@ public class BlockTrapDoor extends Block {
 	@Override
 	public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
 		IBlockState state = func_176223_P();
-		if (facing.getAxis().isHorizontal())
+		if (facing.func_176740_k().isHorizontal())
 			return state.func_177226_a(FACING, facing).func_177226_a(HALF, hitY > 0.5F ? BlockTrapDoor.DoorHalf.TOP : BlockTrapDoor.DoorHalf.BOTTOM);
 		return state.func_177226_a(FACING, placer.func_174811_aO().func_176734_d())
 				.func_177226_a(HALF, facing == EnumFacing.UP ? BlockTrapDoor.DoorHalf.BOTTOM : BlockTrapDoor.DoorHalf.TOP);

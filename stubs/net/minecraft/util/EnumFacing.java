@@ -40,7 +40,7 @@ public enum EnumFacing implements IStringSerializable {
 	public int func_176745_a() { return index; }
 	public int func_176736_b() { return horizontalIndex; }
 	public EnumFacing func_176734_d() { return VALUES[opposite]; }
-	public EnumFacing.Axis getAxis() { return axis; }
+	public EnumFacing.Axis func_176740_k() { return axis; }
 	public int getFrontOffsetX() { return directionVec.func_177958_n(); }
 	public int getFrontOffsetY() { return directionVec.func_177956_o(); }
 	public int getFrontOffsetZ() { return directionVec.func_177952_p(); }
@@ -94,7 +94,7 @@ public enum EnumFacing implements IStringSerializable {
 
 		public boolean isHorizontal() { return plane == EnumFacing.Plane.HORIZONTAL; }
 		public EnumFacing.Plane getPlane() { return plane; }
-		@Override public boolean apply(EnumFacing f) { return f != null && f.getAxis() == this; }
+		@Override public boolean apply(EnumFacing f) { return f != null && f.func_176740_k() == this; }
 		@Override public String func_176610_l() { return name; }
 		@Override public String toString() { return name; }
 	}
@@ -122,7 +122,7 @@ public enum EnumFacing implements IStringSerializable {
 			return f[rand.nextInt(f.length)];
 		}
 
-		@Override public boolean apply(EnumFacing f) { return f != null && f.getAxis().getPlane() == this; }
+		@Override public boolean apply(EnumFacing f) { return f != null && f.func_176740_k().getPlane() == this; }
 		@Override public Iterator<EnumFacing> iterator() { return Arrays.asList(facings()).iterator(); }
 	}
 }

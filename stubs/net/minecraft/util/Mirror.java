@@ -6,7 +6,7 @@ public enum Mirror {
 
 	/** toRotation: the rotation that mirrors a facing the same way */
 	public Rotation func_185800_a(EnumFacing f) {
-		EnumFacing.Axis axis = f.getAxis();
+		EnumFacing.Axis axis = f.func_176740_k();
 		return (this != LEFT_RIGHT || axis != EnumFacing.Axis.Z) && (this != FRONT_BACK || axis != EnumFacing.Axis.X)
 				? Rotation.NONE : Rotation.CLOCKWISE_180;
 	}

@@ -11,7 +11,7 @@ public enum Rotation {
 
 	/** rotate a facing; vertical facings are unchanged */
 	public EnumFacing func_185831_a(EnumFacing f) {
-		if (f.getAxis() == EnumFacing.Axis.Y) return f;
+		if (f.func_176740_k() == EnumFacing.Axis.Y) return f;
 		return switch (this) {
 			case CLOCKWISE_90 -> f.rotateY();
 			case CLOCKWISE_180 -> f.func_176734_d();
