@@ -61,7 +61,7 @@ public abstract class Container {
 				Slot slot = field_75151_b.get(i);
 				ItemStack there = slot.func_75211_c();
 				if (!there.func_190926_b() && there.func_77969_a(stack) && ItemStack.areItemStackTagsEqual(stack, there)) {
-					int max = Math.min(slot.func_178170_b(stack), stack.getMaxStackSize());
+					int max = Math.min(slot.func_178170_b(stack), stack.func_77976_d());
 					int n = Math.min(stack.func_190916_E(), max - there.func_190916_E());
 					if (n > 0) {
 						there.func_190917_f(n);

@@ -141,12 +141,12 @@ public final class ItemStack {
 		return isItemStackDamageable() && itemDamage > 0;
 	}
 
-	public int getMaxStackSize() {
+	public int func_77976_d() {
 		return func_77973_b().getItemStackLimit(this);
 	}
 
 	public boolean isStackable() {
-		return getMaxStackSize() > 1 && (!isItemStackDamageable() || !isItemDamaged());
+		return func_77976_d() > 1 && (!isItemStackDamageable() || !isItemDamaged());
 	}
 
 	/** Adds damage (Unbreaking may skip points); true when the stack broke. */

@@ -35,7 +35,7 @@ public class InventoryPlayer implements IInventory {
 
 	private boolean canMergeStacks(ItemStack a, ItemStack b) {
 		return !a.func_190926_b() && a.func_77973_b() == b.func_77973_b() && (!a.func_77973_b().getHasSubtypes() || a.func_77960_j() == b.func_77960_j())
-				&& ItemStack.areItemStackTagsEqual(a, b) && a.isStackable() && a.func_190916_E() < a.getMaxStackSize() && a.func_190916_E() < func_70297_j_();
+				&& ItemStack.areItemStackTagsEqual(a, b) && a.isStackable() && a.func_190916_E() < a.func_77976_d() && a.func_190916_E() < func_70297_j_();
 	}
 
 	/** A slot whose stack can take more of this one: the held item, the off hand, then the main inventory; or -1. */
@@ -83,7 +83,7 @@ public class InventoryPlayer implements IInventory {
 			there.setCount(0);
 			setInventorySlotContents(index, there);
 		}
-		int n = Math.min(stack.func_190916_E(), Math.min(there.getMaxStackSize(), func_70297_j_()) - there.func_190916_E());
+		int n = Math.min(stack.func_190916_E(), Math.min(there.func_77976_d(), func_70297_j_()) - there.func_190916_E());
 		if (n <= 0) return stack.func_190916_E();
 		there.func_190917_f(n);
 		return stack.func_190916_E() - n;

@@ -51,7 +51,7 @@ public class LootEntry {
 		ItemStack stack = new ItemStack(item);
 		for (Function f : functions) stack = f.apply(stack, rand, context);
 		if (stack.func_190926_b()) return;
-		int max = Math.max(1, stack.getMaxStackSize());
+		int max = Math.max(1, stack.func_77976_d());
 		while (stack.func_190916_E() > max) stacks.add(stack.splitStack(max));
 		stacks.add(stack);
 	}

@@ -172,11 +172,14 @@ public class BlockDragonforge extends ElementsNewFantasyAdditionsMod.ModElement 
             if (this.isSmelting) {
                 this.cookTime++;
                 // Example: with the default of 200, the output appears on the 200th tick after
-                // startSmelting. cookTime and isSmelting are then reset so a new run can begin.
+                // startSmelting. Once slot 7 has taken it, cookTime and isSmelting are reset so a
+                // new run can begin.
                 if (this.cookTime >= this.totalSmeltTime) {
                     this.finishSmelting();
-                    this.cookTime = 0;
-                    this.isSmelting = false;
+                    if (this.pendingResult.func_190926_b()) {
+                        this.cookTime = 0;
+                        this.isSmelting = false;
+                    }
                 }
             }
         }
@@ -199,15 +202,18 @@ public class BlockDragonforge extends ElementsNewFantasyAdditionsMod.ModElement 
 
         /**
          * An empty slot 7 receives a copy of the result, and a matching stack in slot 7 grows by
-         * the result's count. pendingResult is cleared afterwards and the change is marked for
-         * saving.
+         * the result's count. Once placed, pendingResult is cleared and the change is marked for
+         * saving. If slot 7 cannot take the result, it stays pending.
          */
         private void finishSmelting() {
             ItemStack outputSlot = this.stacks.get(7);
             if (outputSlot.func_190926_b()) {
                 this.stacks.set(7, this.pendingResult.func_77946_l());
-            } else if (outputSlot.func_77969_a(this.pendingResult)) {
+            } else if (outputSlot.func_77969_a(this.pendingResult)
+                    && outputSlot.func_190916_E() + this.pendingResult.func_190916_E() <= outputSlot.func_77976_d()) {
                 outputSlot.func_190917_f(this.pendingResult.func_190916_E());
+            } else {
+                return;
             }
             this.pendingResult = ItemStack.field_190927_a;
             this.func_70296_d();
@@ -325,6 +331,8 @@ public class BlockDragonforge extends ElementsNewFantasyAdditionsMod.ModElement 
                 // The contents must drop before the parent call runs, since that removes the tile
                 // entity and with it the inventory.
                 InventoryHelper.func_180175_a(world, pos, (TileEntityCustom) te);
+                InventoryHelper.func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                        ((TileEntityCustom) te).pendingResult);
             }
             super.func_180663_b(world, pos, state);
         }
