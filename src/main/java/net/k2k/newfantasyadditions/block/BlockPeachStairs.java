@@ -46,8 +46,9 @@ public class BlockPeachStairs extends ElementsNewFantasyAdditionsMod.ModElement 
 	public static class BlockCustom extends BlockStairs {
 
 		public BlockCustom() {
-			// Base block state: a plain wooden block
-			super(new Block(Material.field_151575_d).func_176223_P());
+			// Base block state: a plain wooden block. Stairs take their explosion resistance from
+			// it, so it gets the stairs' resistance.
+			super(new Block(Material.field_151575_d).func_149752_b(3f).func_176223_P());
 			this.func_149663_c("peach_stairs");
 			this.func_149672_a(SoundType.field_185848_a);
 			this.setHarvestLevel("axe", 0);
