@@ -25,7 +25,7 @@ public class WizardryModifierHandler {
     @SubscribeEvent
     public static void onSpellCast(SpellCastEvent.Pre event) {
         // Only run on the server side
-        if (event.getCaster().field_70170_p.field_72995_K) return;
+        if (event.getCaster() == null || event.getCaster().field_70170_p.field_72995_K) return;
 
         // Only players are checked, because the cape is looked up in the player's bauble slots.
         if (event.getCaster() instanceof EntityPlayer) {
