@@ -203,7 +203,7 @@ public class EntityAirElemental extends ElementsNewFantasyAdditionsMod.ModElemen
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// IMMUNITIES: Projectiles, Magic
-			if (source.func_76352_a() || source == DamageSource.field_76367_g)
+			if (source.func_76352_a() || source == DamageSource.field_76376_m)
 				return false;
 
 			// disable fall damage
