@@ -209,7 +209,7 @@ public class EntityAnubisGuardian extends ElementsNewFantasyAdditionsMod.ModElem
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// Magic damage does nothing to it.
-			if (source == DamageSource.field_76367_g) // MAGIC
+			if (source == DamageSource.field_76376_m) // MAGIC
 				return false;
 			return super.func_70097_a(source, amount);
 		}
