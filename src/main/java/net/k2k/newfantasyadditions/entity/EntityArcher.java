@@ -25,6 +25,9 @@ import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -106,6 +109,7 @@ public class EntityArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 		 * in func_82196_d and counted down in func_70071_h_.
 		 */
 		public int bowPullTick = 0;
+		private static final DataParameter<Integer> BOW_PULL_TICK = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
 
 		public EntityCustom(World world) {
 			super(world);
@@ -115,6 +119,12 @@ public class EntityArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 			func_94061_f(false);
 			func_110163_bv();
 			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151031_f));
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(BOW_PULL_TICK, 0);
 		}
 
 		@Override
@@ -247,6 +257,10 @@ public class EntityArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 				// shots.
 				bowPullTick--;
 			}
+			if (!this.field_70170_p.field_72995_K)
+				this.field_70180_af.func_187227_b(BOW_PULL_TICK, bowPullTick);
+			else
+				bowPullTick = this.field_70180_af.func_187225_a(BOW_PULL_TICK);
 		}
 	}
 
