@@ -41,10 +41,10 @@ public class NewFantasyAdditionsMod implements IGuiHandler {
 			"elf_ambient", "elf_death", "elf_hurt", "evil_eye_beam", "excalibur_ability", "female_pillager_ambient",
 			"female_pillager_death", "female_pillager_hurt", "goblin_ambient", "goblin_death", "goblin_hurt",
 			"golem_ambient", "golem_death", "golem_hurt", "gryphon_ambient", "gryphon_death", "gryphon_hurt",
-			"harpy_ambient", "harpy_hurt", "knights_death", "knights_hurt", "magic", "mandragora_scream",
+			"harpy_ambient", "harpy_hurt", "knights_death", "knights_hurt", "lantern_place", "magic", "mandragora_scream",
 			"minion_summon", "minotaur_ambient", "minotaur_death", "minotaur_hurt", "nymph_ambient", "nymph_death",
 			"nymph_hurt", "orc_death", "orc_hurt", "phoenix_ambient", "phoenix_death", "phoenix_hurt", "pixin_ambient",
-			"pixin_death", "pixin_hurt", "toad_ambient", "toad_death", "toad_hurt", "valkyrie_death", "valkyrie_hurt",
+			"pixin_death", "pixin_hurt", "spell_fire", "toad_ambient", "toad_death", "toad_hurt", "valkyrie_death", "valkyrie_hurt",
 			"wyvern_death", "wyvern_fly", "wyvern_hurt"};
 
 	@Mod.Instance(MODID)

@@ -273,7 +273,7 @@ public class EntityBeholder extends ElementsNewFantasyAdditionsMod.ModElement {
 
 			projectile.field_70250_c = this;
 			this.field_70170_p.func_72838_d(projectile);
-			this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, new SoundEvent(new ResourceLocation("new_fantasy_additions:spell_fire")), SoundCategory.HOSTILE, 1.0F, 1.0F);
+			this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:spell_fire")), SoundCategory.HOSTILE, 1.0F, 1.0F);
 		}
 
 		@Override
@@ -283,17 +283,17 @@ public class EntityBeholder extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return new SoundEvent(new ResourceLocation("new_fantasy_additions", "beholder_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "beholder_ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource source) {
-			return new SoundEvent(new ResourceLocation("new_fantasy_additions", "beholder_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "beholder_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return new SoundEvent(new ResourceLocation("new_fantasy_additions", "beholder_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "beholder_death"));
 		}
 
 		protected float func_70599_aP() {
