@@ -140,7 +140,7 @@ public class EntityDarkPaladinFirstPhase extends ElementsNewFantasyAdditionsMod.
 			// without waiting for the boss to reach the target.
 			target.func_70097_a(DamageSource.func_76358_a(this), damage);
 			target.func_70015_d(5);
-			target.func_70653_a(this, 1.6f, dx, dz);
+			target.func_70653_a(this, 1.6f, -dx, -dz);
 			target.field_70133_I = true;
 
 			// The line starts where the boss stands this tick, before the dash velocity has moved
