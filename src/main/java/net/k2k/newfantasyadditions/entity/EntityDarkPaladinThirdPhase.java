@@ -198,7 +198,7 @@ public class EntityDarkPaladinThirdPhase extends ElementsNewFantasyAdditionsMod.
             return new ResourceLocation("new_fantasy_additions", "entities/dark_paladin");
         }
         /** 上次降下閃電時的世界時間（tick） */
-        private static long lastLightningTick = 0;
+        private long lastLightningTick = 0;
 
         @Override
         public void func_70030_z() {
@@ -218,7 +218,7 @@ public class EntityDarkPaladinThirdPhase extends ElementsNewFantasyAdditionsMod.
             // ==========================
             // ⚡ 血量 <= 500 時，在周圍降下閃電
             // ==========================
-            if (entity.func_110143_aJ() <= 500) {
+            if (entity.func_110143_aJ() <= 500 && !world.field_72995_K) {
                 long currentTick = world.func_82737_E(); // 世界時間（tick）
 
                 // 每 8 秒（160 tick）劈一次
