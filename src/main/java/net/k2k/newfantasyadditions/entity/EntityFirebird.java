@@ -611,7 +611,7 @@ public class EntityFirebird extends ElementsNewFantasyAdditionsMod.ModElement {
 			Head.field_78795_f = headPitch * 0.017453292F;
 
 			// These assignments replace the rest angles on the root parts every frame. RightLeg
-			// and LeftLeg lose their 0.6109 tilt from the constructor, while the _r1 children keep
+			// and LeftLeg swing about their 0.6109 tilt from the constructor, while the _r1 children keep
 			// their own angles.
 			RightWing.field_78795_f = 0.0F;
 			LeftWing.field_78795_f = 0.0F;
@@ -622,10 +622,10 @@ public class EntityFirebird extends ElementsNewFantasyAdditionsMod.ModElement {
 			// The tail sways ±0.2 rad over about 42 ticks, independently of the wing flap.
 			Tail.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.15F) * 0.2F;
 
-			RightLeg.field_78795_f = legSwing;
+			RightLeg.field_78795_f = 0.6109F + legSwing;
 			// The left leg moves against the right and 0.8 as far, so ±0.096 rad against ±0.12
 			// rad.
-			LeftLeg.field_78795_f = -legSwing * 0.8F;
+			LeftLeg.field_78795_f = 0.6109F - legSwing * 0.8F;
 		}
 	}
 }
