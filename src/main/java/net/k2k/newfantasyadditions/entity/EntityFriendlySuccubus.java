@@ -197,7 +197,7 @@ public class EntityFriendlySuccubus extends ElementsNewFantasyAdditionsMod.ModEl
 
 				// Compared squared: 16 means farther than 4 blocks. The target sits 2.2 above the
 				// owner's feet, so it hovers overhead.
-				if (distanceToOwnerSq > maxSupportRangeSq) {
+				if (distanceToOwnerSq > maxSupportRangeSq && !func_70906_o()) {
 					// Direct flypath toward owner's current position (use move helper).
 
 					field_70765_h.func_75642_a(owner.field_70165_t, owner.field_70163_u + 2.2D, owner.field_70161_v, flightSpeed);
