@@ -264,9 +264,10 @@ public class EntityIceDemon extends ElementsNewFantasyAdditionsMod.ModElement {
 			IBlockState stateBelow = field_70170_p.func_180495_p(posBelow);
 			Block blockBelow = stateBelow.func_177230_c();
 			Material materialBelow = stateBelow.func_185904_a();
-			// Both state checks must pass; a block of a listed material that fails either one gets
-			// no spike above it.
-			boolean solidBelow = stateBelow.func_185913_b() && stateBelow.func_185914_p();
+			// Both state checks must pass, except for ice and snow, which are accepted without
+			// them.
+			boolean solidBelow = (stateBelow.func_185913_b() && stateBelow.func_185914_p())
+					|| materialBelow == Material.field_151588_w || materialBelow == Material.field_151597_y;
 
 			if (solidBelow && (
 					blockBelow == BlockDungeonIceBricks.block ||
