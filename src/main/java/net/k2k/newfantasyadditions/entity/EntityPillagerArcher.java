@@ -28,6 +28,9 @@ import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -129,6 +132,14 @@ public class EntityPillagerArcher extends ElementsNewFantasyAdditionsMod.ModElem
          * down to 0, never below.
          */
         public int bowPullTick = 0;
+
+        private static final DataParameter<Integer> BOW_PULL_TICK = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
+
+        @Override
+        protected void func_70088_a() {
+            super.func_70088_a();
+            this.field_70180_af.func_187214_a(BOW_PULL_TICK, 0);
+        }
 
         public EntityCustom(World world) {
             super(world);
@@ -265,7 +276,12 @@ public class EntityPillagerArcher extends ElementsNewFantasyAdditionsMod.ModElem
         @Override
         public void func_70071_h_() {
             super.func_70071_h_();
-            if (this.bowPullTick > 0) bowPullTick--;
+            if (!this.field_70170_p.field_72995_K) {
+                if (this.bowPullTick > 0) bowPullTick--;
+                this.field_70180_af.func_187227_b(BOW_PULL_TICK, this.bowPullTick);
+            } else {
+                this.bowPullTick = this.field_70180_af.func_187225_a(BOW_PULL_TICK);
+            }
         }
     }
 
