@@ -77,10 +77,10 @@ public class EntitySandElemental extends ElementsNewFantasyAdditionsMod.ModEleme
                 validBiomes.add(biome);
             }
         }
-        // Spawn weight is 2, in groups of 1 to 2, under the CREATURE category. With no sandy
+        // Spawn weight is 2, in groups of 1 to 2, under the MONSTER category. With no sandy
         // biome, no spawn entry is added.
         if(!validBiomes.isEmpty()){
-            EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 2, EnumCreatureType.CREATURE, validBiomes.toArray(new Biome[0]));
+            EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 2, EnumCreatureType.MONSTER, validBiomes.toArray(new Biome[0]));
         }
     }
 	

@@ -112,9 +112,9 @@ class MobsTest {
 				"hell MONSTER minotaur 9 1 2", "hell MONSTER nightmare 6 1 2", "hell MONSTER evil_succubus 10 1 4",
 				"hell MONSTER blazing_guard 4 1 2", "hell MONSTER blazing_knight 2 1 1", "hell MONSTER fire_elemental 6 1 3",
 				"sky MONSTER end_wyvern 2 1 3", "sky MONSTER evil_eye 1 1 1", "sky MONSTER pixin 2 1 3", "mesa MONSTER harpy 10 1 4",
-				"desert CREATURE sand_elemental 2 1 2", "plains CREATURE centaur 8 1 2", "plains CREATURE armored_centaur 7 1 1",
+				"desert MONSTER sand_elemental 2 1 2", "plains CREATURE centaur 8 1 2", "plains CREATURE armored_centaur 7 1 1",
 				"forest CREATURE mandragora 6 1 2", "forest CREATURE satyr 8 1 2", "mutated_birch_forest_hills CREATURE satyr 8 1 2",
-				"swampland CREATURE toad 8 1 3", "desert MONSTER sand_elemental 0 0 0", "plains MONSTER orc 0 0 0"};
+				"swampland CREATURE toad 8 1 3", "desert CREATURE sand_elemental 0 0 0", "plains MONSTER orc 0 0 0"};
 		for (String spawn : spawns) {
 			String[] s = spawn.split(" ");
 			Class<? extends Entity> cls = EntityList.getClass(new ResourceLocation(MOD, s[2]));
