@@ -365,7 +365,7 @@ public class EntitySnowFalcon extends ElementsNewFantasyAdditionsMod.ModElement 
 				DamageSource source = DamageSource.func_76354_b(
 						EntityCustom.this,
 						EntityCustom.this
-				).func_76361_j();
+				);
 
 				// A blocking player is spared both the damage and the cold effect, because the
 				// shield branch returns before either.
