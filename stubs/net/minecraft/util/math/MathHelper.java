@@ -17,7 +17,7 @@ public class MathHelper {
 	public static int clamp(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
 	public static float clamp(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 	public static double func_151237_a(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-	public static double atan2(double y, double x) { return Math.atan2(y, x); }
+	public static double func_181159_b(double y, double x) { return Math.atan2(y, x); }
 
 	/** getInt(Random, min, max): min..max inclusive */
 	public static int getInt(Random r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }

@@ -284,12 +284,18 @@ public class EntityToad extends ElementsNewFantasyAdditionsMod.ModElement {
 			}
 
 			@Override
+			public boolean func_75253_b() {
+				return this.jumpsLeft > 0;
+			}
+
+			@Override
 			public void func_75249_e() {
 				this.jumpCooldown = 0;
 				EntityLivingBase target = entity.func_70638_az();
 				if (target != null) {
 					entity.func_70671_ap().func_75651_a(target, 30F, 30F);
-					entity.field_70177_z = entity.field_70761_aq;
+					entity.field_70177_z = (float) (MathHelper.func_181159_b(target.field_70161_v - entity.field_70161_v,
+							target.field_70165_t - entity.field_70165_t) * (180D / Math.PI)) - 90.0F;
 				} else {
 					// With no target, the heading is turned by a random amount in [-60, 60)
 					// degrees, so each series of jumps wanders instead of going straight.
@@ -303,6 +309,8 @@ public class EntityToad extends ElementsNewFantasyAdditionsMod.ModElement {
 					this.jumpCooldown--;
 					return;
 				}
+				if (!entity.field_70122_E)
+					return;
 
 				entity.field_70181_x = 0.45D;
 				entity.field_70160_al = true;
