@@ -49,7 +49,7 @@ public abstract class Entity {
 
 	private int entityId;
 	public World field_70170_p;
-	public double prevPosX, prevPosY, prevPosZ;
+	public double field_70169_q, field_70167_r, field_70166_s;
 	public double field_70165_t, field_70163_u, field_70161_v;
 	public double field_70159_w, field_70181_x, field_70179_y;
 	public float field_70177_z, field_70125_A;
@@ -68,7 +68,7 @@ public abstract class Entity {
 	public int field_70173_aa;
 	private int fire = -1;
 	protected boolean inWater;
-	public int hurtResistantTime;
+	public int field_70172_ad;
 	protected boolean firstUpdate = true;
 	protected boolean field_70178_ae;
 	protected EntityDataManager field_70180_af;
@@ -122,9 +122,9 @@ public abstract class Entity {
 
 	public void func_70030_z() {
 		++this.field_70173_aa;
-		this.prevPosX = field_70165_t;
-		this.prevPosY = field_70163_u;
-		this.prevPosZ = field_70161_v;
+		this.field_70169_q = field_70165_t;
+		this.field_70167_r = field_70163_u;
+		this.field_70166_s = field_70161_v;
 		this.prevRotationYaw = field_70177_z;
 		this.prevRotationPitch = field_70125_A;
 		if (this.ridingEntity != null && this.ridingEntity.field_70128_L)
@@ -224,9 +224,9 @@ public abstract class Entity {
 	}
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
-		this.prevPosX = x;
-		this.prevPosY = y;
-		this.prevPosZ = z;
+		this.field_70169_q = x;
+		this.field_70167_r = y;
+		this.field_70166_s = z;
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
 		this.func_70107_b(x, y, z);

@@ -186,8 +186,8 @@ public abstract class EntityLivingBase extends Entity {
 			this.extinguish();
 		if (this.field_70737_aN > 0)
 			--this.field_70737_aN;
-		if (this.hurtResistantTime > 0)
-			--this.hurtResistantTime;
+		if (this.field_70172_ad > 0)
+			--this.field_70172_ad;
 		if (this.func_110143_aJ() <= 0.0F)
 			this.onDeathUpdate();
 		if (this.recentlyHit > 0)
@@ -293,7 +293,7 @@ public abstract class EntityLivingBase extends Entity {
 			this.field_70159_w *= friction;
 			this.field_70179_y *= friction;
 		}
-		double dx = field_70165_t - prevPosX, dz = field_70161_v - prevPosZ;
+		double dx = field_70165_t - field_70169_q, dz = field_70161_v - field_70166_s;
 		float f = Math.min(1.0F, MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F);
 		this.limbSwingAmount += (f - this.limbSwingAmount) * 0.4F;
 		this.limbSwing += this.limbSwingAmount;
@@ -366,7 +366,7 @@ public abstract class EntityLivingBase extends Entity {
 		}
 		this.limbSwingAmount = 1.5F;
 		boolean fresh = true;
-		if ((float) this.hurtResistantTime > 10.0F) {
+		if ((float) this.field_70172_ad > 10.0F) {
 			if (amount <= this.lastDamage)
 				return false;
 			this.damageEntity(source, amount - this.lastDamage);
@@ -374,7 +374,7 @@ public abstract class EntityLivingBase extends Entity {
 			fresh = false;
 		} else {
 			this.lastDamage = amount;
-			this.hurtResistantTime = 20;
+			this.field_70172_ad = 20;
 			this.damageEntity(source, amount);
 			this.maxHurtTime = 10;
 			this.field_70737_aN = this.maxHurtTime;

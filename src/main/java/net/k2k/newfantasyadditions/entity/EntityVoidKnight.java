@@ -232,11 +232,14 @@ public class EntityVoidKnight extends ElementsNewFantasyAdditionsMod.ModElement 
 
                 boolean arrowThreat = false;
 
-                // Only arrows inside the bounding box grown by 7 blocks on every side count. The
-                // knight's own arrows are skipped.
+                // Only moving arrows inside the bounding box grown by 7 blocks on every side count.
+                // The knight's own arrows and arrows resting in place are skipped.
                 for (EntityArrow arrow : this.field_70170_p.func_72872_a(EntityArrow.class,
                         this.func_174813_aQ().func_186662_g(7.0D))) {
-                    if (arrow.field_70250_c != this) {
+                    if (arrow.field_70250_c != this
+                            && (arrow.field_70165_t != arrow.field_70169_q
+                            || arrow.field_70163_u != arrow.field_70167_r
+                            || arrow.field_70161_v != arrow.field_70166_s)) {
                         arrowThreat = true;
                         this.func_70671_ap().func_75650_a(
                                 arrow.field_70165_t,

@@ -107,7 +107,7 @@ class WeaponHitsTest {
 		// Demonic: fire on every hit, Wither III on 40 % of them.
 		mob = target(world, new EntityVillager(world), 0.5);
 		for (int i = 0; i < 60 && mob.func_70660_b(MobEffects.field_82731_v) == null; i++) {
-			mob.hurtResistantTime = 0;
+			mob.field_70172_ad = 0;
 			mob.func_70606_j(100);
 			hit(ItemDemonicHalberd.block, mob);
 			assertTrue(mob.func_70027_ad());
@@ -147,7 +147,7 @@ class WeaponHitsTest {
 		assertEquals(100, villager.func_110143_aJ());
 		assertTrue(world.func_72872_a(EntityAreaEffectCloud.class, villager.func_174813_aQ().func_186662_g(8)).isEmpty());
 		player.func_70681_au().setSeed(7919); // the roll 0.15 breathes
-		villager.hurtResistantTime = 0;
+		villager.field_70172_ad = 0;
 		glaive.func_77644_a(new ItemStack(glaive), villager, player);
 		List<EntityAreaEffectCloud> clouds = world.func_72872_a(EntityAreaEffectCloud.class, villager.func_174813_aQ());
 		assertEquals(PotionEnderDragonFire.potion, clouds.get(0).getEffects().get(0).func_188419_a());
@@ -245,7 +245,7 @@ class WeaponHitsTest {
 		assertEquals(20, player.func_110143_aJ());
 		assertEquals(6, player.func_184614_ca().getItemDamage());
 		front.func_70107_b(0.5, 64, -1.5);
-		player.hurtResistantTime = 0;
+		player.field_70172_ad = 0;
 		player.func_70097_a(DamageSource.func_76358_a(front), 5);
 		assertEquals(15, player.func_110143_aJ());
 	}
