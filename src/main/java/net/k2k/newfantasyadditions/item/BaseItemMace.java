@@ -56,8 +56,10 @@ public class BaseItemMace extends ItemSword {
 	@Override
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
 		// The undead hit comes first, then the subclass hook, then the superclass handler.
-		if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD)
+		if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
+			target.field_70172_ad = 0;
 			target.func_70097_a(DamageSource.func_76358_a(attacker), damage * undeadMultiplier);
+		}
 		onMaceHit(stack, target, attacker);
 		return super.func_77644_a(stack, target, attacker);
 	}

@@ -71,10 +71,7 @@ class WeaponHitsTest {
 		holding(target.field_70170_p, item).func_71059_n(target);
 	}
 
-	/**
-	 * The health the item's hit hook alone takes. In a real hit the hook's bonus is a second hit during
-	 * the target's hurt resistance, which only lands beyond the first hit's damage.
-	 */
+	/** The health the item's hit hook alone takes. */
 	private static float hookDamage(Item item, EntityLivingBase target) {
 		item.func_77644_a(new ItemStack(item), target, holding(target.field_70170_p, item));
 		return 100 - target.func_110143_aJ();
@@ -126,10 +123,10 @@ class WeaponHitsTest {
 		assertEquals(17, hookDamage(ItemAngelSaber.block, target(world, new EntityWither(world), 0.5)));
 		assertEquals(4, hookDamage(ItemBrassRapier.block, target(world, new EntityPillager.EntityCustom(world), 0.5)));
 		assertEquals(0, hookDamage(ItemBrassRapier.block, target(world, new EntityVillager(world), 0.5)));
-		// A full-strength Angel mace hit on undead: 21, then the bonus 40 beyond it.
+		// A full-strength Angel mace hit on undead: 21, then the bonus 40 on top of it.
 		EntityWither wither = target(world, new EntityWither(world), 0.5);
 		hit(ItemAngelMace.block, wither);
-		assertEquals(60, wither.func_110143_aJ());
+		assertEquals(39, wither.func_110143_aJ());
 	}
 
 	@Test
