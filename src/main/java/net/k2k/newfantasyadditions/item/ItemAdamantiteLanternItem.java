@@ -96,7 +96,7 @@ public class ItemAdamantiteLanternItem extends ElementsNewFantasyAdditionsMod.Mo
 			if (stateToPlace != null && world.func_175623_d(placePos)) {
 				// The sound is played before the field_72995_K check, so it runs on both sides.
 				world.func_184148_a(null, placePos.func_177958_n() + 0.5D, placePos.func_177956_o() + 0.5D, placePos.func_177952_p() + 0.5D,
-						new SoundEvent(new ResourceLocation("new_fantasy_additions", "lantern_place")), SoundCategory.BLOCKS, 1.0f, 1.0f);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "lantern_place")), SoundCategory.BLOCKS, 1.0f, 1.0f);
 
 				// The world and the stack change only when field_72995_K is false; the other side
 				// still returns SUCCESS.
