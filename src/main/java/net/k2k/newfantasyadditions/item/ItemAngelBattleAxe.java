@@ -84,6 +84,7 @@ public class ItemAngelBattleAxe extends ElementsNewFantasyAdditionsMod.ModElemen
         public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
             // Undead take an extra hit of field_77865_bY before super runs its own handling.
             if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.func_76358_a(attacker), this.field_77865_bY);
             }
             return super.func_77644_a(stack, target, attacker);
