@@ -84,6 +84,7 @@ public class ItemAngelSword extends ElementsNewFantasyAdditionsMod.ModElement {
                 // attacker as the damage source.
                 if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
                     float extraDamage = this.func_150931_i();
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), extraDamage);
                 }
 
