@@ -23,11 +23,6 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * addExtraNotes.
  */
 public class ItemBaseHammer extends ItemPickaxe {
-    /**
-     * Holds the constructor's damage argument; speed goes into field_185065_c instead.
-     */
-    protected final float field_77865_bY;
-
     public ItemBaseHammer(Item.ToolMaterial material, String name, float damage, float speed) {
         super(material);
         this.field_77865_bY = damage;

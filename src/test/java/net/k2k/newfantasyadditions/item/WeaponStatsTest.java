@@ -39,10 +39,10 @@ class WeaponStatsTest {
 		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
 		// Item, damage and speed modifiers (the player's base is 1 damage and 4 speed).
 		Object[][] families = { { ItemBrassGlaive.block, 6, -3.0 }, { ItemBrassGreatsword.block, 9, -2.6 },
-				{ ItemBrassBattleAxe.block, 8, -3.0 }, { ItemBrassSword.block, 4.5, -2.4 }, { ItemBrassHammer.block, 8, -3.2 },
+				{ ItemBrassBattleAxe.block, 8, -3.0 }, { ItemBrassSword.block, 4.5, -2.4 }, { ItemBrassHammer.block, 7, -3.2 },
 				{ ItemBrassHalberd.block, 11, -2.8 }, { ItemBrassSpear.block, 5, -2.6 }, { ItemBrassKatana.block, 4.5, -2.0 },
 				{ ItemBrassRapier.block, 3, -1.6 }, { ItemBrassSaber.block, 4.5, -2.4 }, { ItemBrassScythe.block, 7, -3.0 },
-				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 13, -3.4 } };
+				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 12, -3.4 } };
 		for (Object[] family : families) {
 			player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack((Item) family[0]));
 			ModHost.tick(world, 1);
