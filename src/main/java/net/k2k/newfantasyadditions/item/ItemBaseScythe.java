@@ -53,8 +53,10 @@ public class ItemBaseScythe extends ItemSword {
 	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
 		// The subclass hook returns a bonus, dealt to the target as a mob hit from the attacker.
 		float bonus = onScytheHit(stack, target, attacker);
-		if (bonus > 0)
+		if (bonus > 0) {
+			target.field_70172_ad = 0;
 			target.func_70097_a(DamageSource.func_76358_a(attacker), bonus);
+		}
 		return super.func_77644_a(stack, target, attacker);
 	}
 
