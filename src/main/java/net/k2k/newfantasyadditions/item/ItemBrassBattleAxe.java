@@ -64,6 +64,7 @@ public class ItemBrassBattleAxe extends ElementsNewFantasyAdditionsMod.ModElemen
             // Illagers take a flat extra 4 from the attacker before the normal axe hit runs
             // through super.
             if (target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+                target.field_70172_ad = 0;
                 target.func_70097_a(DamageSource.func_76358_a(attacker), 4F);
             }
             return super.func_77644_a(stack, target, attacker);
