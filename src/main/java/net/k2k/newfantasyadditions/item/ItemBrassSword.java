@@ -80,8 +80,10 @@ public class ItemBrassSword extends ElementsNewFantasyAdditionsMod.ModElement {
 			public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker){
 				// The bonus damage call comes before the stack takes 1 point of wear. True is
 				// returned whether or not the target is an illager.
-				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER)
+				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4f);
+				}
 				stack.func_77972_a(1, attacker);
 				return true;
 			}
