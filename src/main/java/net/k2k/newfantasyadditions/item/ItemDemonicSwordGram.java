@@ -71,9 +71,11 @@ public class ItemDemonicSwordGram extends ElementsNewFantasyAdditionsMod.ModElem
 		public Multimap<String, AttributeModifier> func_111205_h (EntityEquipmentSlot slot) {
 			// we change the attributes
 			Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);
-			// Only the main hand gains the extra flat (operation 0) modifiers of +59 attack damage
-			// and -2.6 attack speed.
+			// Only the main hand has its inherited modifiers replaced by flat (operation 0) modifiers
+			// of +59 attack damage and -2.6 attack speed.
 			if (slot == EntityEquipmentSlot.MAINHAND) {
+				multimap.removeAll(SharedMonsterAttributes.field_111264_e.func_111108_a());
+				multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a());
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
 						new AttributeModifier(field_111210_e, "Weapon modifier", 59d, 0));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
