@@ -86,6 +86,7 @@ public class ItemEnderDragonBoneBattleAxe extends ElementsNewFantasyAdditionsMod
                 // Only these three exact IDs take the extra 8 damage, which comes on top of the
                 // normal hit.
                 if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon")) {
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }
