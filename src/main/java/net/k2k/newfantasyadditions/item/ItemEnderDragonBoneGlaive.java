@@ -90,6 +90,7 @@ public class ItemEnderDragonBoneGlaive extends ElementsNewFantasyAdditionsMod.Mo
                     // the other mod. No other dragon id gets the bonus.
                     if (idString.equals("iceandfire:firedragon") || idString.equals("iceandfire:icedragon") || idString.equals("iceandfire:lightningdragon")) {
                         // An extra 8 on top of the normal hit, credited to the wielder.
+                        entity.field_70172_ad = 0;
                         entity.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
                     }
                 }
