@@ -86,6 +86,7 @@ public class ItemEnderDragonBoneGreatsword extends ElementsNewFantasyAdditionsMo
                     // Only these three exact ids count as dragons for the bonus.
                     if (idString.equals("iceandfire:firedragon") || idString.equals("iceandfire:icedragon") || idString.equals("iceandfire:lightningdragon")) {
                         // These 8 are dealt in addition to the ordinary hit damage.
+                        entity.field_70172_ad = 0;
                         entity.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
                     }
                 }
