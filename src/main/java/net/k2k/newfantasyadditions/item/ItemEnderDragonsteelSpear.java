@@ -59,6 +59,7 @@ public class ItemEnderDragonsteelSpear extends ElementsNewFantasyAdditionsMod.Mo
                     {
                         // The 8 damage is a separate hit on top of the normal one and counts as
                         // mob damage from the attacker.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(attacker), 8f);
                     }
                 }
@@ -90,6 +91,7 @@ public class ItemEnderDragonsteelSpear extends ElementsNewFantasyAdditionsMod.Mo
                         // Only the attacker is excluded, so anything else within reach also takes
                         // the 8 damage.
                         if (other == attacker) continue;
+                        if (other == target) other.field_70172_ad = 0;
                         other.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(attacker), 8f);
                     }
                 }
