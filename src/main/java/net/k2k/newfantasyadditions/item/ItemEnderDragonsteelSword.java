@@ -64,6 +64,7 @@ public class ItemEnderDragonsteelSword extends ElementsNewFantasyAdditionsMod.Mo
                     String id = key.toString();
                     if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon"))
                     {
+                        entity.field_70172_ad = 0;
                         entity.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(sourceentity), 8f);
                     }
                 }
