@@ -73,9 +73,11 @@ public class ItemHolySwordExcalibur extends ElementsNewFantasyAdditionsMod.ModEl
 			Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);
 			// Other slots return super's map untouched.
 			if (slot == EntityEquipmentSlot.MAINHAND) {
-				// A Multimap keeps several values per key, so these modifiers are added beside any
-				// that super put under the same names rather than replacing them. The values are
+				// The values super put under these names are removed first, so these modifiers
+				// replace them. The values are
 				// 69 and -2.6, both with operation 0.
+				multimap.removeAll(SharedMonsterAttributes.field_111264_e.func_111108_a());
+				multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a());
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", 69, 0));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -2.6, 0));
 			}
@@ -131,6 +133,7 @@ public class ItemHolySwordExcalibur extends ElementsNewFantasyAdditionsMod.ModEl
 			final boolean undead = target.func_70668_bt() == EnumCreatureAttribute.UNDEAD;
 			if (undead) {
 				final float extraDamage = this.func_150931_i();
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.func_76358_a(attacker), extraDamage);
 			}
 			// Every hit costs 1 durability, undead or not, and the method always reports true.
