@@ -37,7 +37,7 @@ public class ItemNeptuneShovel extends ElementsNewFantasyAdditionsMod.ModElement
 			@Override
 			public Set<String> getToolClasses(ItemStack stack) {
 				HashMap<String, Integer> ret = new HashMap<>();
-				ret.put("spade", 3);
+				ret.put("shovel", 3);
 				return ret.keySet();
 			}
 		}.func_77655_b("neptune_shovel").setRegistryName("neptune_shovel").func_77637_a(TabNewFantasyAetherAdditions.tab));
