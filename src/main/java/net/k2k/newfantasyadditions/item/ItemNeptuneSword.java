@@ -53,8 +53,10 @@ public class ItemNeptuneSword extends ElementsNewFantasyAdditionsMod.ModElement 
 			public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
 				// Entities whose registry id is listed in ModConfig.fireMobs take 4 extra damage.
 				ResourceLocation id = EntityList.func_191301_a(target);
-				if (id != null && ModConfig.fireMobs != null && Arrays.asList(ModConfig.fireMobs).contains(id.toString()))
+				if (id != null && ModConfig.fireMobs != null && Arrays.asList(ModConfig.fireMobs).contains(id.toString())) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4f);
+				}
 				return super.func_77644_a(stack, target, attacker);
 			}
 		});
