@@ -38,10 +38,10 @@ public class ItemRubyShovel extends ElementsNewFantasyAdditionsMod.ModElement {
 				field_185065_c = -3f;
 			}
 
-			// Only the key set is returned, so the 3 stored with "spade" is dropped.
+			// Only the key set is returned, so the 3 stored with "shovel" is dropped.
 			public Set<String> getToolClasses(ItemStack stack) {
 				HashMap ret = new HashMap();
-				ret.put("spade", Integer.valueOf(3));
+				ret.put("shovel", Integer.valueOf(3));
 				return ret.keySet();
 			}
 			@Override
