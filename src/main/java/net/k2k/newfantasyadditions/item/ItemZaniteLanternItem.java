@@ -94,9 +94,9 @@ public class ItemZaniteLanternItem extends ElementsNewFantasyAdditionsMod.ModEle
 				return EnumActionResult.FAIL;
 			}
 
-			// A new SoundEvent is built on every placement, and the sound plays before the side
-			// check.
-			SoundEvent placeSound = new SoundEvent(new ResourceLocation("new_fantasy_additions", "lantern_place"));
+			// The SoundEvent is looked up in the sound registry on every placement, and the sound
+			// plays before the side check.
+			SoundEvent placeSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "lantern_place"));
 			world.func_184148_a(null,
 					placePos.func_177958_n() + 0.5, placePos.func_177956_o() + 0.5, placePos.func_177952_p() + 0.5,
 					placeSound, SoundCategory.BLOCKS, 1.0f, 1.0f);
