@@ -89,14 +89,15 @@ public class BiomeEndPlains extends EndBiome {
 
         // Center the structure on pos (subtracting half dimensions)
         BlockPos size = template.func_186259_a();
-        // Uses integer halves of the template size. A 15 x 15 footprint gives an offset of (-7,
-        // -1, -7), and the -1 sinks the bottom layer to the level of the surface block.
-        BlockPos offsetPos = pos.func_177982_a(-size.func_177958_n() / 2, -1, -size.func_177952_p() / 2);
-
         PlacementSettings settings = new PlacementSettings()
                 .func_186220_a(rotation)
                 .func_186214_a(mirror)
                 .func_186222_a(false);
+        // Uses integer halves of the template size, turned by the mirror and rotation. Unturned, a
+        // 15 x 15 footprint gives an offset of (-7, -1, -7), and the -1 sinks the bottom layer to
+        // the level of the surface block.
+        BlockPos centre = Template.func_186266_a(settings, new BlockPos(size.func_177958_n() / 2, 0, size.func_177952_p() / 2));
+        BlockPos offsetPos = pos.func_177982_a(-centre.func_177958_n(), -1, -centre.func_177952_p());
 
         template.func_189962_a(world, offsetPos, settings, 2);
 
