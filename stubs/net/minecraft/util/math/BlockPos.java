@@ -43,7 +43,7 @@ public class BlockPos extends Vec3i {
 		return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
 	}
 
-	public BlockPos subtract(Vec3i v) {
+	public BlockPos func_177973_b(Vec3i v) {
 		return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p());
 	}
 

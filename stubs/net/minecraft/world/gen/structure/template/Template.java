@@ -43,7 +43,7 @@ public class Template {
 		if (size.func_177958_n() < 1 || size.func_177956_o() < 1 || size.func_177952_p() < 1) return;
 		List<Template.BlockInfo> full = new ArrayList<>(), withData = new ArrayList<>(), other = new ArrayList<>();
 		for (BlockPos p : BlockPos.getAllInBox(start, start.func_177971_a(size).func_177982_a(-1, -1, -1))) {
-			BlockPos rel = p.subtract(start);
+			BlockPos rel = p.func_177973_b(start);
 			IBlockState state = world.func_180495_p(p);
 			if (toIgnore != null && state.func_177230_c() == toIgnore) continue;
 			TileEntity te = world.func_175625_s(p);

@@ -115,14 +115,13 @@ public class EndTreeStructureGen {
             Rotation rotation = Rotation.values()[rand.nextInt(Rotation.values().length)];
             Mirror mirror = Mirror.values()[rand.nextInt(Mirror.values().length)];
 
-            // Offset by 2 so the 5x5 base is centered on 'pos'.
-            BlockPos spawnPos = pos.func_177982_a(-2, 0, -2);
-
             PlacementSettings settings = new PlacementSettings()
                     .func_186220_a(rotation)
                     .func_186214_a(mirror)
                     .func_186222_a(false)
                     .func_186226_b(false);
+            // Offset so the transformed centre (2, 0, 2) of the 5x5 base lands on 'pos'.
+            BlockPos spawnPos = pos.func_177973_b(Template.func_186266_a(settings, new BlockPos(2, 0, 2)));
 
             template.func_186253_b(world, spawnPos, settings);
         }
