@@ -27,7 +27,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.structure.template.TemplateManager;
-import net.minecraftforge.common.BiomeDictionary;
 
 /** The overworld structures: travellers' waggon, big travellers' waggon, knight camp, villagers' camp 2. */
 class StructuresTest {
@@ -41,13 +40,6 @@ class StructuresTest {
 	static final int WAGGON = 0, BIG = 1, KNIGHT = 2, CAMP = 3;
 	static final BlockPos ORIGIN = new BlockPos(8, 63, 8);
 	static final Block HAY = Blocks.field_150407_cf, GLASS = Block.func_149684_b("glass");
-	/** PLAINS and FOREST at once, as the knight camp asks; no vanilla biome has both. */
-	static final Biome PLAINS_FOREST = new Biome(new Biome.BiomeProperties("Plains Forest"));
-
-	static {
-		BiomeDictionary.addTypes(PLAINS_FOREST, BiomeDictionary.Type.PLAINS, BiomeDictionary.Type.FOREST);
-	}
-
 	@AfterAll
 	static void restore() {
 		rarities(SAVED);
@@ -74,7 +66,7 @@ class StructuresTest {
 		assertEquals("[0/1, 1/2, 4/2]", jobs(w).toString());
 		assertEquals("[air, air, air]", markers(w, 3));
 
-		w = site(KNIGHT, null, "entity witch", "entity nosuch");
+		w = site(KNIGHT, "plains", "entity witch", "entity nosuch");
 		PrintStream err = System.err;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log));
@@ -91,17 +83,18 @@ class StructuresTest {
 
 	@Test
 	void biomeHeightGroundAndRarityRulesKeepStructuresOut() {
-		// Biomes: the waggons want plains, savanna or mesa; the villagers' camp forest and snowy; the knight camp plains and forest.
+		// Biomes: the waggons want plains, savanna or mesa; the villagers' camp forest and snowy; the knight camp plains or forest.
 		for (String biome : new String[] {"forest", "taiga"})
 			assertFalse(populated(site(WAGGON, biome)));
 		assertTrue(populated(site(BIG, "savanna")));
 		for (String biome : new String[] {"forest", "ice_flats"})
 			assertFalse(populated(site(CAMP, biome)));
 		for (String biome : new String[] {"plains", "forest"})
-			assertFalse(populated(site(KNIGHT, biome)));
+			assertTrue(populated(site(KNIGHT, biome)));
+		assertFalse(populated(site(KNIGHT, "desert")));
 
 		// Height: a surface at 69 is too high for the knight camp only, one at 71 for the waggons too.
-		WorldServer w = site(KNIGHT, null);
+		WorldServer w = site(KNIGHT, "plains");
 		ModHost.fill(w, ORIGIN, ORIGIN.func_177981_b(5), Blocks.field_150348_b);
 		assertFalse(populated(w));
 		w = site(WAGGON, "plains");
@@ -115,20 +108,20 @@ class StructuresTest {
 		w = site(BIG, "plains");
 		w.func_175656_a(ORIGIN.func_177984_a(), Block.func_149684_b("ice").func_176223_P());
 		assertFalse(populated(w));
-		w = site(KNIGHT, null);
+		w = site(KNIGHT, "plains");
 		w.func_175656_a(ORIGIN.func_177977_b(), Block.func_149684_b("water").func_176223_P());
 		assertFalse(populated(w));
 
 		// Rarity 0 turns every structure off.
 		for (int s = 0; s < 4; s++) {
-			w = site(s, s == KNIGHT ? null : s == CAMP ? "taiga_cold" : "plains");
+			w = site(s, s == CAMP ? "taiga_cold" : "plains");
 			rarities(0, 0, 0, 0);
 			assertFalse(populated(w));
 		}
 	}
 
 	/**
-	 * A floor world with only structure s on (rarity 1), the biome (null: plains and forest) at chunk (0,0)'s middle,
+	 * A floor world with only structure s on (rarity 1), the biome at chunk (0,0)'s middle,
 	 * glass where the markers fall, and the structure's template: hay at its origin, the markers stacked above.
 	 */
 	static WorldServer site(int s, String biome, String... markers) {
@@ -136,7 +129,7 @@ class StructuresTest {
 		r[s] = 1;
 		rarities(r);
 		WorldServer w = ModHost.floorWorld();
-		w.setBiome(ORIGIN, biome == null ? PLAINS_FOREST : Biome.field_185377_q.func_82594_a(new ResourceLocation(biome)));
+		w.setBiome(ORIGIN, Biome.field_185377_q.func_82594_a(new ResourceLocation(biome)));
 		if (markers.length > 0)
 			ModHost.fill(w, ORIGIN.func_177984_a(), ORIGIN.func_177981_b(markers.length), GLASS);
 		NBTTagList palette = new NBTTagList(), blocks = new NBTTagList();

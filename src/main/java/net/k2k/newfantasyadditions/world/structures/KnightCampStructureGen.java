@@ -52,7 +52,7 @@ public class KnightCampStructureGen {
 
         // Biome prüfen
         Biome biome = world.func_180494_b(new BlockPos(x, 0, z));
-        if (!BiomeDictionary.hasType(biome, BiomeDictionary.Type.PLAINS) ||
+        if (!BiomeDictionary.hasType(biome, BiomeDictionary.Type.PLAINS) &&
             !BiomeDictionary.hasType(biome, BiomeDictionary.Type.FOREST)) {
             return;
         }
