@@ -162,7 +162,9 @@ public class BlockAcaciaChair extends ElementsNewFantasyAdditionsMod.ModElement 
 		 */
 		@Override
 		public IBlockState func_176203_a(int meta) {
-			return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+			EnumFacing facing = EnumFacing.func_82600_a(meta);
+			if (facing.func_176740_k() == EnumFacing.Axis.Y) facing = EnumFacing.NORTH;
+			return func_176223_P().func_177226_a(FACING, facing);
 		}
 
 		@Override

@@ -169,7 +169,9 @@ public class BlockAeroCedarChair extends ElementsNewFantasyAdditionsMod.ModEleme
 		public IBlockState func_176203_a(int meta) {
 			// Meta carries only the facing. This method and the one below must stay inverses of
 			// each other, using the same EnumFacing index.
-			return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+			EnumFacing facing = EnumFacing.func_82600_a(meta);
+			if (facing.func_176740_k() == EnumFacing.Axis.Y) facing = EnumFacing.NORTH;
+			return this.func_176223_P().func_177226_a(FACING, facing);
 		}
 
 		@Override

@@ -172,7 +172,9 @@ public class BlockJungleChair extends ElementsNewFantasyAdditionsMod.ModElement 
         public IBlockState func_176203_a(int meta) {
             // Meta is the EnumFacing index. North to east are 2 to 5, the same values
             // func_176201_c writes.
-            return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+            EnumFacing facing = EnumFacing.func_82600_a(meta);
+            if (facing.func_176740_k() == EnumFacing.Axis.Y) facing = EnumFacing.NORTH;
+            return func_176223_P().func_177226_a(FACING, facing);
         }
 
         @Override

@@ -161,7 +161,9 @@ public class BlockPeachChair extends ElementsNewFantasyAdditionsMod.ModElement {
          * Must stay the inverse of func_176201_c, since a stored state is read back through here.
          */
         public IBlockState func_176203_a(int meta) {
-            return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+            EnumFacing facing = EnumFacing.func_82600_a(meta);
+            if (facing.func_176740_k() == EnumFacing.Axis.Y) facing = EnumFacing.NORTH;
+            return func_176223_P().func_177226_a(FACING, facing);
         }
 
         public int func_176201_c(IBlockState state) {

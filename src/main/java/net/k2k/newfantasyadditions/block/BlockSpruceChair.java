@@ -152,7 +152,9 @@ public class BlockSpruceChair extends ElementsNewFantasyAdditionsMod.ModElement 
 		@Override
 		public IBlockState func_176203_a(int meta) {
 			// Meta is read back as the facing's index, the same number func_176201_c writes.
-			return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+			EnumFacing facing = EnumFacing.func_82600_a(meta);
+			if (facing.func_176740_k() == EnumFacing.Axis.Y) facing = EnumFacing.NORTH;
+			return this.func_176223_P().func_177226_a(FACING, facing);
 		}
 
 		@Override
