@@ -41,8 +41,9 @@ public class BlockLavenderStairs extends ElementsNewFantasyAdditionsMod.ModEleme
 	public static class BlockCustom extends BlockStairs {
 		public BlockCustom() {
 			// The stairs take their base state from a new Block of the same material made only for
-			// this call, not from another lavender block.
-			super((new Block(Material.field_151575_d)).func_176223_P());
+			// this call, not from another lavender block. Stairs take their explosion resistance
+			// from it, so it gets the stairs' resistance.
+			super((new Block(Material.field_151575_d)).func_149752_b(3f).func_176223_P());
 			func_149663_c("lavender_stairs");
 			func_149672_a(SoundType.field_185848_a);
 			setHarvestLevel("axe", 0);

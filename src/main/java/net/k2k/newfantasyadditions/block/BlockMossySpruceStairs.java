@@ -48,8 +48,9 @@ public class BlockMossySpruceStairs extends ElementsNewFantasyAdditionsMod.ModEl
 	public static class BlockCustom extends BlockStairs {
 		public BlockCustom() {
 			// This Block is created only here and is never added to elements.blocks. Its default
-			// state is just passed to the parent constructor.
-			super(new Block(Material.field_151575_d).func_176223_P());
+			// state is just passed to the parent constructor. Stairs take their explosion resistance
+			// from it, so it gets the stairs' resistance.
+			super(new Block(Material.field_151575_d).func_149752_b(3.0F).func_176223_P());
 			func_149663_c("mossy_spruce_stairs");
 			func_149672_a(SoundType.field_185848_a);
 			setHarvestLevel("axe", 0);
