@@ -107,7 +107,7 @@ public class ItemGoldLanternItem extends ElementsNewFantasyAdditionsMod.ModEleme
 				// Play lantern placement sound
 				world.func_184148_a(null, placePos.func_177958_n() + 0.5, placePos.func_177956_o() + 0.5,
 						placePos.func_177952_p() + 0.5,
-						new SoundEvent(new ResourceLocation("new_fantasy_additions", "lantern_place")),
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "lantern_place")),
 						SoundCategory.BLOCKS, 1.0f, 1.0f);
 
 				if (!world.field_72995_K) {
