@@ -24,6 +24,9 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
@@ -142,6 +145,7 @@ public class EntityElfArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 
 	public static class EntityCustom extends EntityCreature implements IRangedAttackMob {
 		public int bowPullTick = 0;
+		private static final DataParameter<Integer> BOW_PULL_TICK = EntityDataManager.func_187226_a(EntityCustom.class, DataSerializers.field_187192_b);
 		private ResourceLocation texture;
 		private static final ResourceLocation[] TEXTURES = new ResourceLocation[]{
 			new ResourceLocation("new_fantasy_additions:textures/entity/elf_archer/elf_archer_1.png"),
@@ -159,6 +163,12 @@ public class EntityElfArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 			this.func_110163_bv();
 			this.texture = TEXTURES[this.field_70146_Z.nextInt(TEXTURES.length)];
 			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemRegistrySW.longbowWood));
+		}
+
+		@Override
+		protected void func_70088_a() {
+			super.func_70088_a();
+			this.field_70180_af.func_187214_a(BOW_PULL_TICK, 0);
 		}
 
 		/**
@@ -297,6 +307,10 @@ public class EntityElfArcher extends ElementsNewFantasyAdditionsMod.ModElement {
 			if (bowPullTick > 0) {
 				bowPullTick--;
 			}
+			if (!this.field_70170_p.field_72995_K)
+				this.field_70180_af.func_187227_b(BOW_PULL_TICK, bowPullTick);
+			else
+				bowPullTick = this.field_70180_af.func_187225_a(BOW_PULL_TICK);
 		}
 
 		public ResourceLocation getTexture() {
