@@ -44,9 +44,9 @@ public class ItemBronzeShovel extends ElementsNewFantasyAdditionsMod.ModElement 
             }
             @Override
             public Set<String> getToolClasses(ItemStack stack) {
-                // The returned set holds only "spade".
+                // The returned set holds only "shovel".
                 HashMap<String, Integer> ret = new HashMap<String, Integer>();
-                ret.put("spade", 3);
+                ret.put("shovel", 3);
                 return ret.keySet();
             }
 

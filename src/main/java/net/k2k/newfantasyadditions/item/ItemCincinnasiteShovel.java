@@ -39,10 +39,10 @@ public class ItemCincinnasiteShovel extends ElementsNewFantasyAdditionsMod.ModEl
                   }
 
                   public Set<String> getToolClasses(ItemStack stack) {
-                     // Only the key set is returned, so the level 3 stored with spade is
+                     // Only the key set is returned, so the level 3 stored with "shovel" is
                      // discarded.
                      HashMap<String, Integer> ret = new HashMap<>();
-                     ret.put("spade", 3);
+                     ret.put("shovel", 3);
                      return ret.keySet();
                   }
 

@@ -40,10 +40,10 @@ public class ItemEmeraldShovel extends ElementsNewFantasyAdditionsMod.ModElement
                 field_185065_c = -3f;
             }
 
-            // Reports "spade" as the only tool class. The 4 is dropped by keySet.
+            // Reports "shovel" as the only tool class. The 4 is dropped by keySet.
             public Set<String> getToolClasses(ItemStack stack) {
                 HashMap ret = new HashMap();
-                ret.put("spade", 4);
+                ret.put("shovel", 4);
                 return ret.keySet();
             }
 

@@ -35,10 +35,10 @@ public class ItemMithrilShovel extends ElementsNewFantasyAdditionsMod.ModElement
                 "MITHRIL_SHOVEL", 5, 2080, 12F, 11F, 20)) {
                     @Override
                     public Set<String> getToolClasses(ItemStack stack) {
-                        // Only the key set is returned, so the result is just "spade". The 5
+                        // Only the key set is returned, so the result is just "shovel". The 5
                         // stored with it is not passed on.
                         HashMap<String, Integer> ret = new HashMap<>();
-                        ret.put("spade", 5);
+                        ret.put("shovel", 5);
                         return ret.keySet();
                     }
 

@@ -41,10 +41,10 @@ public class ItemObsidianShovel extends ElementsNewFantasyAdditionsMod.ModElemen
 				// constructor assigned.
 				this.field_185065_c = -3.2F;
 			}
-			// The returned set holds the single key "spade".
+			// The returned set holds the single key "shovel".
 			public Set<String> getToolClasses(ItemStack stack) {
 				Map<String, Integer> ret = new HashMap<String, Integer>();
-				ret.put("spade", 3);
+				ret.put("shovel", 3);
 				return ret.keySet();
 			}
 			

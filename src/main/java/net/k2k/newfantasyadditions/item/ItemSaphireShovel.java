@@ -39,9 +39,9 @@ public class ItemSaphireShovel extends ElementsNewFantasyAdditionsMod.ModElement
 			}
 			public Set<String> getToolClasses(ItemStack stack) {
 				HashMap ret = new HashMap();
-				// The key set is all that is returned, so the 3 stored with "spade" never reaches
+				// The key set is all that is returned, so the 3 stored with "shovel" never reaches
 				// callers.
-				ret.put("spade", Integer.valueOf(3));
+				ret.put("shovel", Integer.valueOf(3));
 				return ret.keySet();
 			}
 			@Override

@@ -42,12 +42,12 @@ public class ItemSteelShovel extends ElementsNewFantasyAdditionsMod.ModElement {
                         this.field_185065_c = -3f;
                     }
 
-                    // "spade" is the Forge tool class name for shovels. Only the key is returned,
+                    // "shovel" is the Forge tool class name for shovels. Only the key is returned,
                     // so the value 3 is dropped.
                     @Override
                     public Set<String> getToolClasses(ItemStack stack) {
                         HashMap ret = new HashMap();
-                        ret.put("spade", 3);
+                        ret.put("shovel", 3);
                         return ret.keySet();
                     }
 
