@@ -86,6 +86,7 @@ public class ItemAngelGlaive extends ElementsNewFantasyAdditionsMod.ModElement {
                     // The extra hit on undead uses func_150931_i(), not the 20 from the modifier
                     // map.
                     float extraDamage = this.func_150931_i();
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), extraDamage);
                 }
 

@@ -91,6 +91,7 @@ public class ItemAngelGreatsword extends ElementsNewFantasyAdditionsMod.ModEleme
 				// Undead targets take a second mob-damage hit equal to the material damage of 24.
 				if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
 					float extraDamage = func_150931_i();
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), extraDamage);
 				}
 				stack.func_77972_a(1, attacker);

@@ -92,6 +92,7 @@ public class ItemAngelHalberd extends ElementsNewFantasyAdditionsMod.ModElement 
 			// or other modifiers therefore raise it along with the weapon.
 			if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
 				float baseDamage = (float) attacker.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.func_76358_a(attacker), baseDamage);
 			}
 		}

@@ -65,6 +65,7 @@ public class ItemAngelSpear extends ElementsNewFantasyAdditionsMod.ModElement {
                 // Undead targets get an extra damage call from the attacker, sized by
                 // field_150934_a cast to float, on top of the normal hit.
                 if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), (float) this.field_150934_a);
                 }
             }

@@ -76,6 +76,7 @@ public class ItemBrassGlaive extends ElementsNewFantasyAdditionsMod.ModElement {
                 // Illagers take a flat extra 4 from the attacker; every other target gets only the
                 // normal hit.
                 if (target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), 4F);
                 }
                 // Uses 1 durability and returns true without the superclass handler, so the stack

@@ -83,6 +83,7 @@ public class ItemBrassGreatsword extends ElementsNewFantasyAdditionsMod.ModEleme
 				// Illager targets take 4 extra damage as a separate hit credited to the attacker.
 				// The stack then loses 1 durability for every hit, illager or not.
 				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4);
 				}
 				stack.func_77972_a(1, attacker);

@@ -59,6 +59,7 @@ public class ItemBrassHalberd extends ElementsNewFantasyAdditionsMod.ModElement 
 			// The cast needs a player attacker, so an illager hit by any other wielder gets no
 			// bonus 4 damage.
 			if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER && attacker instanceof EntityPlayer) {
+				target.field_70172_ad = 0;
 				target.func_70097_a(DamageSource.func_76365_a((EntityPlayer)attacker), 4);
 			}
 		}

@@ -53,6 +53,7 @@ public class ItemBrassHammer extends ElementsNewFantasyAdditionsMod.ModElement {
 				// Illagers take 4 extra damage as a separate hit credited to the attacker, whether
 				// or not the attacker is a player.
 				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4);
 				}
 			}

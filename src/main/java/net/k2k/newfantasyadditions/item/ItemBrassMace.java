@@ -41,6 +41,7 @@ public class ItemBrassMace extends ElementsNewFantasyAdditionsMod.ModElement {
 				// Illagers take 4 extra damage as a separate hit credited to the attacker, whoever
 				// that is.
 				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4);
 				}
 			}

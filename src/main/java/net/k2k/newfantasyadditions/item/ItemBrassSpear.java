@@ -56,8 +56,10 @@ public class ItemBrassSpear extends ElementsNewFantasyAdditionsMod.ModElement {
 			protected void onSpearHit(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker){
 				// This hook returns nothing, so the 4 bonus points are dealt here as a separate
 				// damage call with a source built from attacker.
-				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER)
+				if(target.func_70668_bt() == EnumCreatureAttribute.ILLAGER) {
+					target.field_70172_ad = 0;
 					target.func_70097_a(DamageSource.func_76358_a(attacker), 4f);
+				}
 			}
 
 			@Override

@@ -121,6 +121,7 @@ public class ItemEnderDragonBoneBattleAxe extends ElementsNewFantasyAdditionsMod
                     // Only the attacker is skipped. The target is inside the box, so it takes
                     // another 8 here.
                     if (e == attacker) continue;
+                    if (e == target) e.field_70172_ad = 0;
                     e.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }

@@ -137,6 +137,7 @@ public class ItemEnderDragonBoneGlaive extends ElementsNewFantasyAdditionsMod.Mo
                             // too, so it takes these 8 as well.
                             if (e == sourceentity) continue;
 
+                            if (e == entity) e.field_70172_ad = 0;
                             e.func_70097_a(DamageSource.func_76358_a(sourceentity), 8.0f);
                         }
                     }

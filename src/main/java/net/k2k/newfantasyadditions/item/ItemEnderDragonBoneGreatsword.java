@@ -133,6 +133,7 @@ public class ItemEnderDragonBoneGreatsword extends ElementsNewFantasyAdditionsMo
                             // of the hit and any dragon bonus.
                             if (e == sourceentity) continue;
 
+                            if (e == entity) e.field_70172_ad = 0;
                             e.func_70097_a(DamageSource.func_76358_a(sourceentity), 8.0f);
                         }
                     }

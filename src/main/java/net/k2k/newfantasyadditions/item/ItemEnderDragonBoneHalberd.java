@@ -85,6 +85,7 @@ public class ItemEnderDragonBoneHalberd extends ElementsNewFantasyAdditionsMod.M
                         || idString.equals("iceandfire:lightningdragon")) {
                     // An extra 8 against the three listed dragon ids only, credited to the
                     // attacker.
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), 8.0f);
                 }
             }
@@ -121,6 +122,7 @@ public class ItemEnderDragonBoneHalberd extends ElementsNewFantasyAdditionsMod.M
                         // Only the attacker is left out. The target sits inside the box and takes
                         // these 8 too.
                         if (entity != attacker) {
+                            if (entity == target) entity.field_70172_ad = 0;
                             entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0f);
                         }
                     }

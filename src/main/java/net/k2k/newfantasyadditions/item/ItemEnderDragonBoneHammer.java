@@ -79,6 +79,7 @@ public class ItemEnderDragonBoneHammer extends ElementsNewFantasyAdditionsMod.Mo
                                 || id.equals("iceandfire:lightningdragon")) {
                             // The dragon bonus is dealt as its own 8.0F hit, apart from the
                             // weapon's normal damage.
+                            target.field_70172_ad = 0;
                             target.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                         }
                     }
@@ -111,6 +112,7 @@ public class ItemEnderDragonBoneHammer extends ElementsNewFantasyAdditionsMod.Mo
                             // successful roll it takes this 8.0F as well, on top of the dragon
                             // bonus when it is a dragon.
                             if (e == attacker) continue;
+                            if (e == target) e.field_70172_ad = 0;
                             e.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                         }
                     }

@@ -62,6 +62,7 @@ public class ItemEnderDragonBoneSpear extends ElementsNewFantasyAdditionsMod.Mod
                         if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon")) {
                             // A separate 8-damage hit on the target, made before and regardless of
                             // the breath roll.
+                            entity.field_70172_ad = 0;
                             entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0f);
                         }
                     }
@@ -93,6 +94,7 @@ public class ItemEnderDragonBoneSpear extends ElementsNewFantasyAdditionsMod.Mod
                         // Only the attacker is skipped, so the struck target, whose position is
                         // the box centre, takes a further 8 here.
                         if (e == attacker) continue;
+                        if (e == entity) e.field_70172_ad = 0;
                         e.func_70097_a(DamageSource.func_76358_a(attacker), 8.0f);
                     }
                 }

@@ -77,6 +77,7 @@ public class ItemEnderDragonBoneSword extends ElementsNewFantasyAdditionsMod.Mod
                     // Ids are compared as full "namespace:path" strings. Only these three types
                     // take the extra 8 damage, on top of the normal hit.
                     if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon")) {
+                        entity.field_70172_ad = 0;
                         entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                     }
                 }
@@ -108,6 +109,7 @@ public class ItemEnderDragonBoneSword extends ElementsNewFantasyAdditionsMod.Mod
                         if (nearbyEntity == attacker) {
                             continue;
                         }
+                        if (nearbyEntity == entity) nearbyEntity.field_70172_ad = 0;
                         nearbyEntity.func_70097_a(DamageSource.func_76358_a(attacker), 8F);
                     }
                 }

@@ -71,6 +71,7 @@ public class ItemEnderDragonsteelAxe extends ElementsNewFantasyAdditionsMod.ModE
                 String id = key.toString();
                 // Only these three full ids take the extra 8 damage.
                 if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon")) {
+                    entity.field_70172_ad = 0;
                     entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }
@@ -101,6 +102,7 @@ public class ItemEnderDragonsteelAxe extends ElementsNewFantasyAdditionsMod.ModE
                         continue;
                     }
 
+                    if (nearbyEntity == entity) nearbyEntity.field_70172_ad = 0;
                     nearbyEntity.func_70097_a(DamageSource.func_76358_a(attacker), 8F);
                 }
             }

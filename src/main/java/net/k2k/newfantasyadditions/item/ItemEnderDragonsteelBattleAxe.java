@@ -71,6 +71,7 @@ public class ItemEnderDragonsteelBattleAxe extends ElementsNewFantasyAdditionsMo
                 // Only these three full "namespace:path" ids take the extra 8 damage, applied
                 // before the normal hit logic.
                 if (id.equals("iceandfire:firedragon") || id.equals("iceandfire:icedragon") || id.equals("iceandfire:lightningdragon")) {
+                    entity.field_70172_ad = 0;
                     entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }
@@ -103,6 +104,7 @@ public class ItemEnderDragonsteelBattleAxe extends ElementsNewFantasyAdditionsMo
                         continue;
                     }
 
+                    if (nearbyEntity == entity) nearbyEntity.field_70172_ad = 0;
                     nearbyEntity.func_70097_a(DamageSource.func_76358_a(attacker), 8F);
                 }
             }

@@ -95,6 +95,7 @@ public class ItemEnderDragonsteelGlaive extends ElementsNewFantasyAdditionsMod.M
 				// Dragons are matched by exact registry string. An entity with no registered id
 				// gives null and gets no bonus.
 				if (entityid != null && (entityid.toString().equals("iceandfire:firedragon") || entityid.toString().equals("iceandfire:icedragon") || entityid.toString().equals("iceandfire:lightningdragon"))) {
+					entity.field_70172_ad = 0;
 					entity.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
 				}
 
@@ -129,6 +130,7 @@ public class ItemEnderDragonsteelGlaive extends ElementsNewFantasyAdditionsMod.M
 						// Only the attacker is skipped, by identity. Other players and tamed mobs
 						// in the box are still damaged.
 						if (e == sourceentity) continue;
+						if (e == entity) e.field_70172_ad = 0;
 						e.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
 					}
 				}

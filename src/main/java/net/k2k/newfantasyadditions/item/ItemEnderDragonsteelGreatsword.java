@@ -96,6 +96,7 @@ public class ItemEnderDragonsteelGreatsword extends ElementsNewFantasyAdditionsM
                 if (entityid != null && (entityid.toString().equals("iceandfire:firedragon")
                         || entityid.toString().equals("iceandfire:icedragon")
                         || entityid.toString().equals("iceandfire:lightningdragon"))) {
+                    entity.field_70172_ad = 0;
                     entity.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
                 }
 
@@ -129,6 +130,7 @@ public class ItemEnderDragonsteelGreatsword extends ElementsNewFantasyAdditionsM
                     for (EntityLivingBase e : entitiesInRange) {
                         // Compared by reference. Only the wielder is exempt.
                         if (e == sourceentity) continue;
+                        if (e == entity) e.field_70172_ad = 0;
                         e.func_70097_a(DamageSource.func_76358_a(sourceentity), 8);
                     }
                 }

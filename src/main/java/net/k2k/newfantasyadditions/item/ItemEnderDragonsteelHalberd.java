@@ -83,6 +83,7 @@ public class ItemEnderDragonsteelHalberd extends ElementsNewFantasyAdditionsMod.
                 if (registry.equals("iceandfire:firedragon") ||
                         registry.equals("iceandfire:icedragon") ||
                         registry.equals("iceandfire:lightningdragon")) {
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }
@@ -122,6 +123,7 @@ public class ItemEnderDragonsteelHalberd extends ElementsNewFantasyAdditionsMod.
                     // Only the attacker is excluded. Every other living entity in the cube,
                     // including the target, takes 8.
                     if (nearbyEntity == attacker) continue;
+                    if (nearbyEntity == target) nearbyEntity.field_70172_ad = 0;
                     nearbyEntity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                 }
             }

@@ -89,6 +89,7 @@ public class ItemEnderDragonsteelHammer extends ElementsNewFantasyAdditionsMod.M
                     ) {
                         // This sits before the field_72995_K check, so unlike the burst it is not
                         // limited to one side.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(
                                 DamageSource.func_76358_a(attacker),
                                 8.0F
@@ -139,6 +140,7 @@ public class ItemEnderDragonsteelHammer extends ElementsNewFantasyAdditionsMod.M
                         // this 8 as well, so a dragon can take 8 above plus 8 here.
                         if (e == attacker) continue;
 
+                        if (e == target) e.field_70172_ad = 0;
                         e.func_70097_a(
                                 DamageSource.func_76358_a(attacker),
                                 8.0F

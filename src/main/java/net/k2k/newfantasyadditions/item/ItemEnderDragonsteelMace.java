@@ -78,6 +78,7 @@ public class ItemEnderDragonsteelMace extends ElementsNewFantasyAdditionsMod.Mod
                                     id.equals("iceandfire:icedragon") ||
                                     id.equals("iceandfire:lightningdragon")
                     ) {
+                        target.field_70172_ad = 0;
                         target.func_70097_a(
                                 DamageSource.func_76358_a(attacker),
                                 8.0F
@@ -129,6 +130,7 @@ public class ItemEnderDragonsteelMace extends ElementsNewFantasyAdditionsMod.Mod
                         // again.
                         if (e == attacker) continue;
 
+                        if (e == target) e.field_70172_ad = 0;
                         e.func_70097_a(
                                 DamageSource.func_76358_a(attacker),
                                 8.0F

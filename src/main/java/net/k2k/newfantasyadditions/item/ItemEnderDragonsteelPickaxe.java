@@ -79,6 +79,7 @@ public class ItemEnderDragonsteelPickaxe extends ElementsNewFantasyAdditionsMod.
                     if (targetMobName.equals("iceandfire:firedragon") || targetMobName.equals("iceandfire:icedragon") || targetMobName.equals("iceandfire:lightningdragon")) {
                         // The 8 is dealt here as its own hit, since this method has no way to hand
                         // a bonus back.
+                        target.field_70172_ad = 0;
                         target.func_70097_a(DamageSource.func_76358_a(attacker), 8f);
                     }
                 }
@@ -115,6 +116,7 @@ public class ItemEnderDragonsteelPickaxe extends ElementsNewFantasyAdditionsMod.
                         if (entity == attacker) {
                             continue;
                         }
+                        if (entity == target) entity.field_70172_ad = 0;
                         entity.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
                     }
                 }

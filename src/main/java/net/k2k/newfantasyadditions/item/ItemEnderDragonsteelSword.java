@@ -97,6 +97,7 @@ public class ItemEnderDragonsteelSword extends ElementsNewFantasyAdditionsMod.Mo
                         // Only the attacker is excluded, so allies within 3 blocks take the 8
                         // damage too.
                         if (other == sourceentity) continue;
+                        if (other == entity) other.field_70172_ad = 0;
                         other.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(sourceentity), 8f);
                     }
                 }

@@ -92,7 +92,10 @@ public class ItemPhoenixGlaive extends ElementsNewFantasyAdditionsMod.ModElement
             public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
                 // Sets the target on fire; fire-immune targets take magic damage instead
                 if (!target.func_70045_F()) target.func_70015_d(10);
-                else target.func_70097_a(DamageSource.field_76376_m, 4F);
+                else {
+                    target.field_70172_ad = 0;
+                    target.func_70097_a(DamageSource.field_76376_m, 4F);
+                }
 
                 // The fire or magic effect lands before super, whose result and durability
                 // handling pass through unchanged.

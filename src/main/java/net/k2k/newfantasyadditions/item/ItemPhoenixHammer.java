@@ -65,7 +65,10 @@ public class ItemPhoenixHammer extends ElementsNewFantasyAdditionsMod.ModElement
 				// otherwise a flat 4f.
 				if(!target.func_70045_F())
 					target.func_70015_d(10);
-				else target.func_70097_a(DamageSource.field_76376_m, 4f);
+				else {
+					target.field_70172_ad = 0;
+					target.func_70097_a(DamageSource.field_76376_m, 4f);
+				}
 			}
 
 			@Override

@@ -79,6 +79,7 @@ public class ItemPhoenixSpear extends ElementsNewFantasyAdditionsMod.ModElement
 							target.func_70015_d(10);
 						}
 						else {
+							target.field_70172_ad = 0;
 							target.func_70097_a(DamageSource.field_76376_m, 4f);
 						}
 					}
