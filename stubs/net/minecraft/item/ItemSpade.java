@@ -2,11 +2,17 @@
 package net.minecraft.item;
 
 import java.util.Collections;
+import java.util.Set;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.ResourceLocation;
 
 public class ItemSpade extends ItemTool {
+	/** The vanilla blocks a shovel digs at full speed whatever their tool class. */
+	private static final Set<String> EFFECTIVE_ON = Set.of("clay", "dirt", "farmland", "grass", "gravel", "mycelium", "sand", "snow",
+			"snow_layer", "soul_sand", "grass_path", "concrete_powder");
+
 	public ItemSpade(Item.ToolMaterial material) {
 		super(1.5F, -3.0F, material, Collections.emptySet());
 	}
@@ -18,7 +24,8 @@ public class ItemSpade extends ItemTool {
 
 	@Override
 	public float getDestroySpeed(ItemStack stack, IBlockState state) {
-		Material m = state.func_185904_a();
-		return m == Material.field_151578_c || m == Material.field_151577_b || m == Material.field_151597_y ? efficiency : super.getDestroySpeed(stack, state);
+		ResourceLocation name = state.func_177230_c().getRegistryName();
+		return name != null && name.getResourceDomain().equals("minecraft") && EFFECTIVE_ON.contains(name.func_110623_a()) ? efficiency
+				: super.getDestroySpeed(stack, state);
 	}
 }

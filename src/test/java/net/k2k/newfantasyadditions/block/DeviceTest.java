@@ -112,6 +112,10 @@ class DeviceTest {
 		ModHost.tick(world, 1);
 		Block spikes = block("ice_spikes");
 		assertSame(spikes, world.func_180495_p(new BlockPos(demon.field_70165_t, 64, demon.field_70161_v)).func_177230_c());
+		ModHost.fill(world, new BlockPos(4, 63, 4), new BlockPos(6, 63, 6), Block.func_149684_b("ice"));
+		Entity onIce = ModHost.spawn(world, "ice_demon", 5.5, 64, 5.5);
+		ModHost.tick(world, 1);
+		assertSame(spikes, world.func_180495_p(new BlockPos(onIce.field_70165_t, 64, onIce.field_70161_v)).func_177230_c());
 		Entity toad = EntityList.func_188429_b(new ResourceLocation("new_fantasy_additions", "toad"), world);
 		float demonHealth = health(demon), toadHealth = health(toad);
 		spikes.func_180634_a(world, POS, spikes.func_176223_P(), toad);
@@ -181,6 +185,23 @@ class DeviceTest {
 		world.func_175655_b(POS, false);
 		assertEquals(1, dropped(world, STEEL));
 		assertEquals(3, dropped(world, BLOOD));
+		assertEquals(1, dropped(world, item("ender_dragonsteel_ingot")));
+	}
+
+	@Test
+	void aForgeWhoseOutputSlotIsTakenKeepsTheResultUntilItIsFreeOrDropsItWhenBroken() {
+		WorldServer world = ModHost.floorWorld();
+		BlockDragonforge.TileEntityCustom forge = forge(world, item("ender_dragon_meat"));
+		forge.setInventorySlotContents(7, new ItemStack(Items.field_151045_i));
+		forge.startSmelting();
+		ModHost.tick(world, 200);
+		forge.setInventorySlotContents(7, ItemStack.field_190927_a);
+		ModHost.tick(world, 1);
+		assertSame(item("ender_dragonsteel_ingot"), forge.func_70301_a(7).func_77973_b());
+		forge.setInventorySlotContents(7, new ItemStack(Items.field_151045_i));
+		forge.startSmelting();
+		ModHost.tick(world, 200);
+		world.func_175655_b(POS, false);
 		assertEquals(1, dropped(world, item("ender_dragonsteel_ingot")));
 	}
 

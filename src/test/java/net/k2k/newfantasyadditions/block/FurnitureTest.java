@@ -96,6 +96,7 @@ class FurnitureTest {
 			assertEquals(3, block.func_176201_c(state));
 			for (int meta = 2; meta <= 5; meta++)
 				assertEquals(meta, block.func_176201_c(block.func_176203_a(meta)));
+			assertEquals(EnumFacing.NORTH, block.func_176203_a(0).func_177229_b(BlockHorizontal.field_185512_D));
 			world.func_175698_g(POS);
 		}
 	}
@@ -143,6 +144,17 @@ class FurnitureTest {
 		for (int i = 0; i < names.length; i++)
 			assertSame(block(names[i]), world.func_180495_p(new BlockPos(i - 4, 63, 0)).func_177230_c());
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(0, 63, 1)).func_177230_c());
+	}
+
+	@Test
+	void woodenStairsWithstandASmallBlastBesideThem() {
+		WorldServer world = ModHost.floorWorld();
+		BlockPos south = POS.func_177982_a(0, 0, 1);
+		for (String name : new String[] {"peach_stairs", "lavender_stairs", "mossy_spruce_stairs"}) {
+			world.func_175656_a(south, block(name).func_176223_P());
+			world.func_72876_a(null, 0.5, 64.5, 0.95, 0.5F, true);
+			assertSame(block(name), world.func_180495_p(south).func_177230_c(), name);
+		}
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.gildedgames.the_aether.api.enchantments.AetherEnchantment;
 import com.gildedgames.the_aether.blocks.BlocksAether;
 
 import baubles.api.BaublesApi;
+import electroblob.wizardry.event.SpellCastEvent;
 import electroblob.wizardry.spell.Spell;
 import electroblob.wizardry.util.SpellModifiers;
 import net.k2k.newfantasyadditions.ModHost;
@@ -26,6 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 
 class CompatTest {
 	static {
@@ -66,6 +68,8 @@ class CompatTest {
 		EntityPlayerMP clientPlayer = ModHost.player(client, 0.5, 64, 0.5);
 		BaublesApi.getBaublesHandler(clientPlayer).setStackInSlot(5, new ItemStack(ItemCapeOfConjuring.block));
 		assertEquals(1f, cast(client, clientPlayer, new SpellModifiers()).get("cost"));
+		// a dispenser's cast has no caster
+		MinecraftForge.EVENT_BUS.post(new SpellCastEvent.Pre(SpellCastEvent.Source.DISPENSER, SPELL, null, new SpellModifiers()));
 	}
 
 	private static AetherEnchantment entryFor(Item input) {

@@ -194,7 +194,11 @@ class CompanionsTest {
 		hold(player, Items.field_151103_aS, 1);
 		player.interactOn(succubus, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, succubus, true));
+		double x = succubus.field_70165_t, z = succubus.field_70161_v;
+		player.func_70107_b(8.5, 64, 8.5);
 		assertTrue(staysSeated(world, succubus));
+		assertEquals(x, succubus.field_70165_t, 0.5);
+		assertEquals(z, succubus.field_70161_v, 0.5);
 		player.interactOn(succubus, EnumHand.MAIN_HAND);
 		assertTrue(sitting(world, succubus, false));
 	}

@@ -186,7 +186,8 @@ class MobsTest {
 				{"heaven_warrior", DamageSource.field_180137_b, false}, {"high_angel", DamageSource.field_180137_b, false},
 				{"blazing_knight", arrow, false}, {"battle_tower_golem", arrow, false}, {"air_elemental", arrow, false},
 				{"gryphon", potion, false}, {"mandragora", potion, false}, {"sand_elemental", DamageSource.field_76367_g, false},
-				{"gryphon", DamageSource.field_76367_g, true}};
+				{"gryphon", DamageSource.field_76367_g, true}, {"air_elemental", DamageSource.field_76376_m, false},
+				{"anubis_guardian", DamageSource.field_76376_m, false}, {"anubis_guardian", DamageSource.field_76367_g, true}};
 		for (Object[] hit : hits) {
 			EntityLiving mob = spawn(world, (String) hit[0], 0, 64, 0);
 			assertEquals(hit[2], mob.func_70097_a((DamageSource) hit[1], 4.0F), hit[0] + " hurt by " + hit[1]);

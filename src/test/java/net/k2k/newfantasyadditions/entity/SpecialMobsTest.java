@@ -78,9 +78,9 @@ class SpecialMobsTest {
 		assertTrue(knight.isBlocking());
 		assertFalse(knight.func_70097_a(DamageSource.causeArrowDamage(arrow, player), 5.0F));
 		assertEquals(60.0F, knight.func_110143_aJ());
+		ModHost.tick(world, 40);
+		assertFalse(knight.isBlocking(), "an arrow lying still is no threat");
 		arrow.func_70106_y();
-		ModHost.tick(world, 20);
-		assertFalse(knight.isBlocking());
 
 		world = ModHost.floorWorld();
 		EntityPlayerMP attacker = ModHost.player(world, 2, 64, 0);
@@ -197,6 +197,7 @@ class SpecialMobsTest {
 		assertEquals(1024.0F, first.func_110143_aJ());
 		ModHost.tick(world, 160);
 		assertEquals(8.0F, player.func_110143_aJ(), "the dash deals 12");
+		assertTrue(player.field_70159_w > 0, "and pushes the player away");
 		assertTrue(player.func_70027_ad());
 		assertEquals(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(3, 64, 0)).func_177230_c());
 		first.func_70097_a(DamageSource.OUT_OF_WORLD, Float.MAX_VALUE);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.k2k.newfantasyadditions.ModHost;
+import net.k2k.newfantasyadditions.block.BlockHollyMoss;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -42,7 +43,7 @@ class WeaponStatsTest {
 				{ ItemBrassBattleAxe.block, 8, -3.0 }, { ItemBrassSword.block, 4.5, -2.4 }, { ItemBrassHammer.block, 7, -3.2 },
 				{ ItemBrassHalberd.block, 11, -2.8 }, { ItemBrassSpear.block, 5, -2.6 }, { ItemBrassKatana.block, 4.5, -2.0 },
 				{ ItemBrassRapier.block, 3, -1.6 }, { ItemBrassSaber.block, 4.5, -2.4 }, { ItemBrassScythe.block, 7, -3.0 },
-				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 12, -3.4 } };
+				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 12, -3.4 }, { ItemDemonicSwordGram.block, 59, -2.6 } };
 		for (Object[] family : families) {
 			player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack((Item) family[0]));
 			ModHost.tick(world, 1);
@@ -84,6 +85,10 @@ class WeaponStatsTest {
 			player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack(tools[i]));
 			assertEquals(harvests[i], OBSIDIAN.canHarvestBlock(world, pos, player), tools[i].getRegistryName().toString());
 		}
+		// Shovels dig a block that asks for the shovel tool class at their material's efficiency.
+		IBlockState moss = BlockHollyMoss.block.func_176223_P();
+		assertEquals(8F, ItemRubyShovel.block.getDestroySpeed(new ItemStack(ItemRubyShovel.block), moss));
+		assertEquals(6F, ItemObsidianShovel.block.getDestroySpeed(new ItemStack(ItemObsidianShovel.block), moss));
 	}
 
 	@Test
