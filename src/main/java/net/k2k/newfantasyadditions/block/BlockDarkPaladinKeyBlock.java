@@ -81,7 +81,7 @@ public class BlockDarkPaladinKeyBlock extends ElementsNewFantasyAdditionsMod.Mod
 					// the boss.
 					world.func_175655_b(pos, false);
 					// The sound is looked up by name in the sound registry on every use.
-					world.func_184133_a(null, pos, (SoundEvent) SoundEvent.field_187505_a
+					world.func_184133_a(null, pos, SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.wither.spawn")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 					EntityDarkPaladinFirstPhase.EntityCustom boss = new EntityDarkPaladinFirstPhase.EntityCustom(world);
 					// The boss is centered on top of the block's cell. For pos (10, 64, -3) it

@@ -112,13 +112,13 @@ public class BlockGoldLantern extends ElementsNewFantasyAdditionsMod.ModElement 
         @Override
         public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
             // Picking gives the gold lantern item, not the ItemBlock registered in initElements.
-            return new ItemStack(ItemGoldLanternItem.block, (int) (1));
+            return new ItemStack(ItemGoldLanternItem.block, 1);
         }
 
         @Override
         public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
             // Always exactly one gold lantern item; fortune does not change the count.
-            drops.add(new ItemStack(ItemGoldLanternItem.block, (int) (1)));
+            drops.add(new ItemStack(ItemGoldLanternItem.block, 1));
         }
 
         @Override

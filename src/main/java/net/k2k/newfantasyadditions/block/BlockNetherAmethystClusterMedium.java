@@ -125,14 +125,14 @@ public class BlockNetherAmethystClusterMedium extends ElementsNewFantasyAddition
         public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world,
                                       BlockPos pos, EntityPlayer player) {
             // Picking gives one shard item rather than the cluster's own ItemBlock.
-            return new ItemStack(ItemNetherAmethystShard.block, (int) (1));
+            return new ItemStack(ItemNetherAmethystShard.block, 1);
         }
 
         @Override
         public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world,
                              BlockPos pos, IBlockState state, int fortune) {
             // Always drops two shards; fortune is ignored.
-            drops.add(new ItemStack(ItemNetherAmethystShard.block, (int) (2)));
+            drops.add(new ItemStack(ItemNetherAmethystShard.block, 2));
         }
 
         public void func_176213_c(World world, BlockPos pos, IBlockState state) {

@@ -71,7 +71,7 @@ public class BlockStalagnateBookshelf extends ElementsNewFantasyAdditionsMod.Mod
 		 * and nothing else.
 		 */
 		public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
-			drops.add(new ItemStack(Items.field_151122_aG, (int) (3)));
+			drops.add(new ItemStack(Items.field_151122_aG, 3));
 		}
 	}
 }

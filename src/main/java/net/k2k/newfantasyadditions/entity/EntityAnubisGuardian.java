@@ -86,11 +86,11 @@ public class EntityAnubisGuardian extends ElementsNewFantasyAdditionsMod.ModElem
 			// Set in the constructor, so every instance, loaded or spawned, gets two khopeshes and
 			// the helmet.
 			this.func_184201_a(EntityEquipmentSlot.MAINHAND,
-					new ItemStack(net.k2k.newfantasyadditions.item.ItemKhopesh.block, (int) (1)));
+					new ItemStack(net.k2k.newfantasyadditions.item.ItemKhopesh.block, 1));
 			this.func_184201_a(EntityEquipmentSlot.OFFHAND,
-					new ItemStack(net.k2k.newfantasyadditions.item.ItemKhopesh.block, (int) (1)));
+					new ItemStack(net.k2k.newfantasyadditions.item.ItemKhopesh.block, 1));
 			this.func_184201_a(EntityEquipmentSlot.HEAD,
-					new ItemStack(net.k2k.newfantasyadditions.item.armor.ItemAnubis.helmet, (int) (1)));
+					new ItemStack(net.k2k.newfantasyadditions.item.armor.ItemAnubis.helmet, 1));
 		}
 
 		@Override

@@ -84,10 +84,10 @@ public class EntityArmoredDemon extends ElementsNewFantasyAdditionsMod.ModElemen
             func_94061_f(false);
 
             //Gives the default weapons and armor to the Entity.
-            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCincinnasiteSword.block, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCincinnasite.helmet, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCincinnasite.body, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCincinnasite.legs, (int)(1)));
+            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCincinnasiteSword.block, 1));
+            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCincinnasite.helmet, 1));
+            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCincinnasite.body, 1));
+            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCincinnasite.legs, 1));
 
         }
 
@@ -150,12 +150,12 @@ public class EntityArmoredDemon extends ElementsNewFantasyAdditionsMod.ModElemen
         }
 
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation("new_fantasy_additions:demon_hurt"));
         }
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation("new_fantasy_additions:demon_death"));
         }
 

@@ -223,15 +223,15 @@ public class EntityBlazingGuard extends ElementsNewFantasyAdditionsMod.ModElemen
         }
 
         public SoundEvent func_184639_G() {
-            return new ResourceLocation("entity.blaze.ambient") != null ? (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.ambient")) : null;
+            return new ResourceLocation("entity.blaze.ambient") != null ? SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.ambient")) : null;
         }
 
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return new ResourceLocation("entity.blaze.hurt") != null ? (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.hurt")) : null;
+            return new ResourceLocation("entity.blaze.hurt") != null ? SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.hurt")) : null;
         }
 
         public SoundEvent func_184615_bR() {
-            return new ResourceLocation("entity.blaze.death") != null ? (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death")) : null;
+            return new ResourceLocation("entity.blaze.death") != null ? SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.blaze.death")) : null;
         }
 
         protected float func_70599_aP() {

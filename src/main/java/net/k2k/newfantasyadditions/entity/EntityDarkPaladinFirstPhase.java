@@ -188,17 +188,17 @@ public class EntityDarkPaladinFirstPhase extends ElementsNewFantasyAdditionsMod.
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_death"));
 		}
 
 		@Override

@@ -166,15 +166,15 @@ public class EntityDarkPaladinSecondPhase extends ElementsNewFantasyAdditionsMod
 
         public SoundEvent func_184639_G() {
             // The sound ids must match the registered names exactly, spelling included.
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_ambient"));
         }
 
         public SoundEvent func_184601_bQ(DamageSource damagesource) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_hurt"));
         }
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:dark_paladint_death"));
         }
 
         @Override

@@ -119,7 +119,7 @@ public class EntityDemon extends ElementsNewFantasyAdditionsMod.ModElement {
 	        func_94061_f(false);
 			// Every demon is created holding one cincinnasite sword in its main hand. The sword in
 			// the model is separate geometry attached to RightArm.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCincinnasiteSword.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCincinnasiteSword.block, 1));
 	    }
 	    
 	    @Override
@@ -202,12 +202,12 @@ public class EntityDemon extends ElementsNewFantasyAdditionsMod.ModElement {
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:demon_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:demon_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:demon_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:demon_death"));
 		}
 
 		@Override

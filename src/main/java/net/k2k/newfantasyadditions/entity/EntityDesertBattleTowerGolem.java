@@ -103,17 +103,17 @@ public class EntityDesertBattleTowerGolem extends ElementsNewFantasyAdditionsMod
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:golem_death"));
 		}
 
 		@Override

@@ -283,7 +283,7 @@ public class EntityEndWyvern extends ElementsNewFantasyAdditionsMod.ModElement {
 				if (wingFlapTick >= 12) {
 					wingFlapTick = 0;
 					// Volume 0.8, pitch 0.9 to 1.1.
-					func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_fly")), 0.8f, 0.9f + (field_70146_Z.nextFloat() * 0.2f));
+					func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_fly")), 0.8f, 0.9f + (field_70146_Z.nextFloat() * 0.2f));
 				}
 			}
 
@@ -300,12 +300,12 @@ public class EntityEndWyvern extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource source) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_death"));
 		}
 
 		@Override

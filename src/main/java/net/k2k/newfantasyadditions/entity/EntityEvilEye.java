@@ -198,7 +198,7 @@ public class EntityEvilEye extends ElementsNewFantasyAdditionsMod.ModElement {
 						this.firing = true;
 						EntityCustom.this.field_70170_p.func_184148_a(null, 
 								EntityCustom.this.field_70165_t, EntityCustom.this.field_70163_u, EntityCustom.this.field_70161_v, 
-								(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:evil_eye_beam")), 
+								SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:evil_eye_beam")), 
 								SoundCategory.HOSTILE, 1.0F, 1.0F);
 					}
 
@@ -235,17 +235,17 @@ public class EntityEvilEye extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:beholder_death"));
 		}
 
 		@Override protected float func_70599_aP() { return 1.0f; }

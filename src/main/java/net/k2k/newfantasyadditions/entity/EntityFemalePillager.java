@@ -126,17 +126,17 @@ public class EntityFemalePillager extends ElementsNewFantasyAdditionsMod.ModElem
         public SoundEvent func_184639_G() {
             // These sound names are in the mod's namespace, so sound events with exactly these
             // names must be registered for the lookup to find them.
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_ambient"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:female_pillager_death"));
         }
 
         @Override

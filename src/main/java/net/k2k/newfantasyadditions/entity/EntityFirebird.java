@@ -257,15 +257,15 @@ public class EntityFirebird extends ElementsNewFantasyAdditionsMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_ambient"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:phoenix_death"));
 		}
 
 		protected float func_70599_aP() {
@@ -332,7 +332,7 @@ public class EntityFirebird extends ElementsNewFantasyAdditionsMod.ModElement {
 				// the first crossing also plays.
 				float flap = MathHelper.func_76126_a((float) this.field_70173_aa * 0.15F);
 				if (flap > 0.95F && lastFlap <= 0.95F) {
-					this.func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_fly")), 1.2F, 1.0F);
+					this.func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:wyvern_fly")), 1.2F, 1.0F);
 				}
 				lastFlap = flap;
 			}

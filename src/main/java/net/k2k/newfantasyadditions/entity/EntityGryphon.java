@@ -81,7 +81,7 @@ public class EntityGryphon extends ElementsNewFantasyAdditionsMod.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Lower numbers run first. Tempting outranks melee, and melee outranks wandering.
-			this.field_70714_bg.func_75776_a(1, new EntityAITempt(this, 1.0, new ItemStack(Items.field_179558_bo, (int) (1)).func_77973_b(), false));
+			this.field_70714_bg.func_75776_a(1, new EntityAITempt(this, 1.0, new ItemStack(Items.field_179558_bo, 1).func_77973_b(), false));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// The gryphon's own field_70130_N is squared but the target's is only added.

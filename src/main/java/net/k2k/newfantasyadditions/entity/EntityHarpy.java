@@ -105,12 +105,12 @@ public class EntityHarpy extends ElementsNewFantasyAdditionsMod.ModElement {
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call, so the name must match a registered
 			// sound event.
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:harpy_ambient"));
 		}
 		
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:harpy_hurt"));
 		}
 		

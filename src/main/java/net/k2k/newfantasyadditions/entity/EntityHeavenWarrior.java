@@ -102,9 +102,9 @@ public class EntityHeavenWarrior extends ElementsNewFantasyAdditionsMod.ModEleme
 
 			// Equipment is set in the constructor, so every new instance starts with spear, helmet
 			// and boots.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemMithrilSpear.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemMithril.helmet, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemMithril.boots, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemMithrilSpear.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemMithril.helmet, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemMithril.boots, 1));
 		}
 
 		@Override
@@ -155,13 +155,13 @@ public class EntityHeavenWarrior extends ElementsNewFantasyAdditionsMod.ModEleme
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
 		}
 

@@ -147,19 +147,19 @@ public class EntityHighAngel extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:angel_ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:angel_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:angel_death"));
 		}
 
@@ -239,7 +239,7 @@ public class EntityHighAngel extends ElementsNewFantasyAdditionsMod.ModElement {
 					flapSoundTick = 0;
 
 					this.func_184185_a(
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(
+							SoundEvent.field_187505_a.func_82594_a(
 									new ResourceLocation("new_fantasy_additions:wyvern_fly")
 							),
 							1.5f,

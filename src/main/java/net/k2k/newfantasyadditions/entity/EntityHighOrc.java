@@ -91,9 +91,9 @@ public class EntityHighOrc extends ElementsNewFantasyAdditionsMod.ModElement {
 			Item battleaxe = Item.field_150901_e
 					.func_82594_a(new ResourceLocation("spartanfire:battleaxe_dragonbone"));
 			if (battleaxe != null) {
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(battleaxe, (int)(1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(battleaxe, 1));
 			} else {
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemRegistrySW.battleaxeIron, (int)(1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemRegistrySW.battleaxeIron, 1));
 			}
 		}
 
@@ -137,12 +137,12 @@ public class EntityHighOrc extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:orc_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:orc_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:orc_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:orc_death"));
 		}
 
 		@Override

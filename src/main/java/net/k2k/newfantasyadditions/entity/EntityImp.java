@@ -130,7 +130,7 @@ public class EntityImp extends ElementsNewFantasyAdditionsMod.ModElement {
             // Goals in field_70714_bg are ranked by their number, lower first, so being tempted is
             // ranked above fleeing.
             this.field_70714_bg.func_75776_a(1, new EntityAITempt(this, 1.0D,
-                new ItemStack(ItemNetherAmethystShard.block, (int)(1)).func_77973_b(), false));
+                new ItemStack(ItemNetherAmethystShard.block, 1).func_77973_b(), false));
             // Flee from the Wither and every phase of the Dark Paladin
             this.field_70714_bg.func_75776_a(2, new EntityAIAvoidEntity<>(this, EntityLivingBase.class, entity ->
                 entity instanceof EntityWither
@@ -161,7 +161,7 @@ public class EntityImp extends ElementsNewFantasyAdditionsMod.ModElement {
         }
 
         protected Item func_146068_u() {
-            return (new ItemStack(Items.field_151128_bU, (int)(1))).func_77973_b();
+            return (new ItemStack(Items.field_151128_bU, 1)).func_77973_b();
         }
 
         @Override

@@ -76,7 +76,7 @@ public class EntityMandragora extends ElementsNewFantasyAdditionsMod.ModElement 
 		// groups of 1 to 2.
 		if (!validBiomes.isEmpty())
 			
-			EntityRegistry.addSpawn(EntityCustom.class, (int) (6), (int) (1), (int) (2), EnumCreatureType.CREATURE,
+			EntityRegistry.addSpawn(EntityCustom.class, 6, 1, 2, EnumCreatureType.CREATURE,
 					validBiomes.toArray(new Biome[0]));
 	}
 	
@@ -134,7 +134,7 @@ public class EntityMandragora extends ElementsNewFantasyAdditionsMod.ModElement 
 		
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds){
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:mandragora_scream"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:mandragora_scream"));
 		}
 		
 		@Override

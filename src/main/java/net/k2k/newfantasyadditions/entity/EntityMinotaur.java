@@ -147,17 +147,17 @@ public class EntityMinotaur extends ElementsNewFantasyAdditionsMod.ModElement {
         public SoundEvent func_184639_G() {
             // Sounds are looked up by name on every call rather than cached. They must be
             // registered under these exact names.
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_ambient"));
         }
 
 
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_hurt"));
         }
 
 
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:minotaur_death"));
         }
 
         @Override

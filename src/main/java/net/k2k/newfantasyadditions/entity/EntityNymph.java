@@ -117,7 +117,7 @@ public class EntityNymph extends ElementsNewFantasyAdditionsMod.ModElement {
 			super.func_184651_r();
 			// A lower number means a higher priority. Tempting with the flower wins over fleeing,
 			// and fleeing wins over panic, wander and idle looking.
-			this.field_70714_bg.func_75776_a(1, new EntityAITempt(this, 1.0D, (new ItemStack(BlockAzaleaFlower.block, (int)(1))).func_77973_b(), false));
+			this.field_70714_bg.func_75776_a(1, new EntityAITempt(this, 1.0D, (new ItemStack(BlockAzaleaFlower.block, 1)).func_77973_b(), false));
 			// Flees within 6 blocks, at speed 1.0 when far and 1.2 when near. The same values are
 			// used for the two entries below.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAvoidEntity(this, EntityGoblin.EntityCustom.class, 6.0F, 1.0D, 1.2D));
@@ -133,15 +133,15 @@ public class EntityNymph extends ElementsNewFantasyAdditionsMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_ambient"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_death"));
 		}
 
 		protected float func_70599_aP() {

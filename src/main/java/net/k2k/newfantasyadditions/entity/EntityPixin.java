@@ -118,7 +118,7 @@ public class EntityPixin extends ElementsNewFantasyAdditionsMod.ModElement {
             return new RenderSnowball<ItemSorceressStaff.EntityMagicBolt>(renderManager, null, Minecraft.func_71410_x().func_175599_af()) {
                 @Override
                 public ItemStack func_177082_d(ItemSorceressStaff.EntityMagicBolt entity) {
-                    return new ItemStack(ItemMagicMissile.block, (int) (1));
+                    return new ItemStack(ItemMagicMissile.block, 1);
                 }
             };
         });
@@ -168,17 +168,17 @@ public class EntityPixin extends ElementsNewFantasyAdditionsMod.ModElement {
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_ambient"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:pixin_death"));
         }
 
         @Override
@@ -357,7 +357,7 @@ public class EntityPixin extends ElementsNewFantasyAdditionsMod.ModElement {
             // 10 blocks away that is +2.0. The long literal is the float 0.2 widened to double.
             bolt.func_70186_c(dX, dY + horizontal * 0.20000000298023224D, dZ, velocity, inaccuracy);
 
-            this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")), SoundCategory.HOSTILE, 1.0F, 1.0F);
+            this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")), SoundCategory.HOSTILE, 1.0F, 1.0F);
             // Spawned only after heading and velocity are set.
             this.field_70170_p.func_72838_d(bolt);
         }

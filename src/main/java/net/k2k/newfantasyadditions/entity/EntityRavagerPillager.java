@@ -116,10 +116,10 @@ public class EntityRavagerPillager extends ElementsNewFantasyAdditionsMod.ModEle
             // Equipment is set on every construction, so each new instance of this class starts
             // with this gear.
             func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemRegistrySW.warhammerIron));
-            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemRavager.helmet,(int)(1)));
-            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemRavager.body,(int)(1)));
-            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemRavager.legs,(int)(1)));
-            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemRavager.boots,(int)(1)));
+            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemRavager.helmet,1));
+            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemRavager.body,1));
+            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemRavager.legs,1));
+            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemRavager.boots,1));
         }
 
         @Override
@@ -156,16 +156,16 @@ public class EntityRavagerPillager extends ElementsNewFantasyAdditionsMod.ModEle
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.ambient"));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.hurt"));
         }
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.vindication_illager.death"));
         }
 
         protected float func_70599_aP() {

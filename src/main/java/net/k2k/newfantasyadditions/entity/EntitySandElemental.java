@@ -185,16 +185,16 @@ public class EntitySandElemental extends ElementsNewFantasyAdditionsMod.ModEleme
 		protected Item func_146068_u(){
   	        // Only the Item is returned, so the metadata 0 on the stack does not carry into the
   	        // drop.
-  	        return new ItemStack(Blocks.field_150354_m,1,(int)(0)).func_77973_b();
+  	        return new ItemStack(Blocks.field_150354_m,1,0).func_77973_b();
   		}
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.sand.hit"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.sand.hit"));
         }
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.sand.break"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.sand.break"));
         }
 
         protected float func_70599_aP() {

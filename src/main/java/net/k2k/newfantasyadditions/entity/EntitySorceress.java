@@ -94,7 +94,7 @@ public class EntitySorceress extends ElementsNewFantasyAdditionsMod.ModElement {
             // holds.
             @Override
             public ItemStack func_177082_d(net.k2k.newfantasyadditions.item.ItemSorceressStaff.EntityMagicBolt entity) {
-                return new ItemStack(net.k2k.newfantasyadditions.item.ItemMagicMissile.block, (int) (1));
+                return new ItemStack(net.k2k.newfantasyadditions.item.ItemMagicMissile.block, 1);
             }
         });
     }
@@ -111,7 +111,7 @@ public class EntitySorceress extends ElementsNewFantasyAdditionsMod.ModElement {
             // Equipment is set in the constructor, so every new instance starts with the staff in
             // the main hand and the hat on the head.
             func_110163_bv();
-            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(net.k2k.newfantasyadditions.item.ItemSorceressStaff.block, (int) (1)));
+            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(net.k2k.newfantasyadditions.item.ItemSorceressStaff.block, 1));
             func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(net.k2k.newfantasyadditions.item.armor.ItemSorceressHat.helmet,
                     (int)(1
                     )));
@@ -166,14 +166,14 @@ public class EntitySorceress extends ElementsNewFantasyAdditionsMod.ModElement {
         @Override
         public SoundEvent func_184639_G() {
 
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.ambient"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.ambient"));
         }
 
 
         //Called when the mob is attacked
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.hurt"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.hurt"));
 
 
         }
@@ -181,7 +181,7 @@ public class EntitySorceress extends ElementsNewFantasyAdditionsMod.ModElement {
         //Called when the mob dies
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.death"));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.witch.death"));
         }
 
         @Override
@@ -245,7 +245,7 @@ public class EntitySorceress extends ElementsNewFantasyAdditionsMod.ModElement {
             float inaccuracy = 12.0F;
             // Aim slightly upward in proportion to horizontal distance
             bulletto.func_70186_c(dX, dY + horizontal * 0.20000000298023224D, dZ, velocity, inaccuracy);
-            this.field_70170_p.func_184148_a((EntityPlayer) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")),
+            this.field_70170_p.func_184148_a((EntityPlayer) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")),
                     SoundCategory.HOSTILE, 1.0F, 1.0F);
             // The bolt is spawned only after its heading is set, so it starts moving with that
             // heading.

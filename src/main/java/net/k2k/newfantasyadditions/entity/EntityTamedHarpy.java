@@ -161,7 +161,7 @@ public class EntityTamedHarpy extends ElementsNewFantasyAdditionsMod.ModElement 
 		protected Item func_146068_u()
 		{
 			// Only the Item is returned; the one-count stack exists just to read it.
-			return new ItemStack(Items.field_151008_G, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151008_G, 1).func_77973_b();
 		}
 		/**
 		 * The sound is looked up by name on each call, so the name must match a registered sound
@@ -169,12 +169,12 @@ public class EntityTamedHarpy extends ElementsNewFantasyAdditionsMod.ModElement 
 		 */
 		public SoundEvent func_184639_G()
 		{
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:harpy_ambient"));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds)
 		{
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("new_fantasy_additions:harpy_hurt"));
 		}
 		protected float func_70599_aP()

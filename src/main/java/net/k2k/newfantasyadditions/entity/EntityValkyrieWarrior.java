@@ -79,7 +79,7 @@ public class EntityValkyrieWarrior extends ElementsNewFantasyAdditionsMod.ModEle
 			field_70178_ae = false;
 			func_94061_f(false);
 			// Every instance starts holding one sword in the main hand.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemValkyrieSword.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemValkyrieSword.block, 1));
 		}
 
 		@Override
@@ -161,12 +161,12 @@ public class EntityValkyrieWarrior extends ElementsNewFantasyAdditionsMod.ModEle
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:valkyrie_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:valkyrie_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:valkyrie_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:valkyrie_death"));
 		}
 
 		@Override

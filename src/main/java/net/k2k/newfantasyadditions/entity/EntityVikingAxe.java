@@ -97,9 +97,9 @@ public class EntityVikingAxe extends ElementsNewFantasyAdditionsMod.ModElement {
 			// The registry lookup gives null when no item has that name. In that case
 			// Items.field_151036_c is equipped instead.
 			if(silveraxe != null){
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(silveraxe, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(silveraxe, 1));
 			}else{
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151036_c, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151036_c, 1));
 			}
 			
 		}
@@ -162,11 +162,11 @@ public class EntityVikingAxe extends ElementsNewFantasyAdditionsMod.ModElement {
 		}
 	@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
 		}
 	@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
 		}
 	@Override
 		protected float func_70599_aP() {

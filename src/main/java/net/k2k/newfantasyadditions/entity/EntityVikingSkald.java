@@ -91,11 +91,11 @@ public class EntityVikingSkald extends ElementsNewFantasyAdditionsMod.ModElement
 			func_110163_bv();
 			// Unlike the viking axe and sword, there is no lookup or fallback here. All five
 			// stacks come straight from this mod's item fields.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemMithrilSword.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemSkald.helmet, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemSkald.body, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemSkald.legs, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemSkald.boots, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemMithrilSword.block, 1));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemSkald.helmet, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemSkald.body, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemSkald.legs, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemSkald.boots, 1));
 		}
 
 	@Override	
@@ -149,11 +149,11 @@ public class EntityVikingSkald extends ElementsNewFantasyAdditionsMod.ModElement
 		}
 	@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
 		}
 	@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
 		}
 	@Override
 		protected float func_70599_aP() {

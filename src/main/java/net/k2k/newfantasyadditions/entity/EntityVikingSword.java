@@ -97,12 +97,12 @@ public class EntityVikingSword extends ElementsNewFantasyAdditionsMod.ModElement
 			// A null lookup result means no item has that name, so Items.field_151040_l is used
 			// instead.
 			if(silversword != null){
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(silversword, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(silversword, 1));
 			}else{
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, 1));
 			}
 			// The helmet slot is filled whichever weapon was chosen.
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151028_Y, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151028_Y, 1));
 			
 			
 		}
@@ -167,11 +167,11 @@ public class EntityVikingSword extends ElementsNewFantasyAdditionsMod.ModElement
 		}
 	@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_hurt"));
 		}
 	@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:knights_death"));
 		}
 	@Override
 		protected float func_70599_aP() {

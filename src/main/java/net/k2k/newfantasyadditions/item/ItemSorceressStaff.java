@@ -193,7 +193,7 @@ public class ItemSorceressStaff extends ElementsNewFantasyAdditionsMod.ModElemen
             if (!player.field_71075_bZ.field_75098_d && ammoSlot != -1) player.field_71071_by.func_70298_a(ammoSlot, 1);
 
             // Звук
-            world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")), SoundCategory.PLAYERS, 1F, 1F);
+            world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions:magic")), SoundCategory.PLAYERS, 1F, 1F);
         }
 
         @Override

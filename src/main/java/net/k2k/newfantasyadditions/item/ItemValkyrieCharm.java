@@ -89,7 +89,7 @@ public class ItemValkyrieCharm extends ElementsNewFantasyAdditionsMod.ModElement
 
 			// The sound plays before the side check, and its event is looked up by name on every
 			// use.
-			world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.totem.use")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+			world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.totem.use")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 
 			if (!world.field_72995_K) {
 

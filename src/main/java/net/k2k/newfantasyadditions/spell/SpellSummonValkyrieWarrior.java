@@ -30,7 +30,7 @@ public class SpellSummonValkyrieWarrior extends SpellDynamicMinion<EntityValkyri
 		super.addMinionExtras(minion, pos, caster, modifiers, alreadySpawned);
 		World world = minion.field_70170_p;
 
-		SoundEvent summonSound = (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "minion_summon"));
+		SoundEvent summonSound = SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "minion_summon"));
 		// The sound is looked up by name at cast time and is null if it isn't registered, so the
 		// cast still works without it.
 		if (summonSound != null) {

@@ -78,11 +78,11 @@ public class ImpBartering extends ElementsNewFantasyAdditionsMod.ModElement {
 
 		// Check if the item the player is holding is a Nether Amethyst Shard
 		if ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemNetherAmethystShard.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemNetherAmethystShard.block, 1).func_77973_b()) {
 
 			// Consume one Nether Amethyst Shard from the player's inventory
 			if (entity instanceof EntityPlayer) {
-				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemNetherAmethystShard.block, (int) (1)).func_77973_b(), -1, 1, null);
+				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(ItemNetherAmethystShard.block, 1).func_77973_b(), -1, 1, null);
 			}
 
 			// Swing the main hand

@@ -98,7 +98,7 @@ public class NymphEffects extends ElementsNewFantasyAdditionsMod.ModElement {
                }
 
                // Sound
-               SoundEvent sound = (SoundEvent) SoundEvent.field_187505_a
+               SoundEvent sound = SoundEvent.field_187505_a
                      .func_82594_a(new ResourceLocation("new_fantasy_additions:nymph_ambient"));
                // A sound that isn't registered is skipped, and the effect is still applied.
                if (sound != null) {

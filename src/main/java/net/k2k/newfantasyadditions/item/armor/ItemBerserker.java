@@ -68,7 +68,7 @@ public class ItemBerserker extends ElementsNewFantasyAdditionsMod.ModElement {
 		37,
 		new int[] { 3, 7, 9, 3 },
 		9,
-		(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
+		SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
 		3f);
 		
 		// Suppliers delay construction until registration. Each piece carries its own fixed UUID

@@ -51,7 +51,7 @@ public class ItemBrass extends ElementsNewFantasyAdditionsMod.ModElement {
 		14,
 		new int[] { 2, 3, 4, 2 },
 		15,
-		(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
+		SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
 		1f);
 		
 		// Suppliers defer construction, and each identifier must match a holder name above.

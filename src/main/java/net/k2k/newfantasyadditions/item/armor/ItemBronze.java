@@ -51,7 +51,7 @@ public class ItemBronze extends ElementsNewFantasyAdditionsMod.ModElement {
 		26,
 		new int[] { 3, 6, 7, 3 },
 		14,
-		(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
+		SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
 		0f);
 		
 		// Suppliers defer construction, and each identifier must match a holder name above.

@@ -57,7 +57,7 @@ public class ItemEmeraldArmor extends ElementsNewFantasyAdditionsMod.ModElement 
 		// The reduction array runs feet, legs, chest, head, so a full set gives 3 + 7 + 9 + 3 = 22
 		// armor points. The sound id has no namespace, so it resolves under "minecraft".
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper.addArmorMaterial("EMERALD_ARMOR", "new_fantasy_additions:placeholder", 36, new int[] { 3, 7, 9, 3 }, 36,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 2F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 2F);
 
 		// The suppliers defer construction, and all four capture this one material instance. Each
 		// piece needs its own UUID so the four luck modifiers stay separate. At 0.5 each, a full

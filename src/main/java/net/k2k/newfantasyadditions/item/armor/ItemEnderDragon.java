@@ -56,7 +56,7 @@ public class ItemEnderDragon extends ElementsNewFantasyAdditionsMod.ModElement {
 		// The reductions run feet, legs, chest, head, so a full set gives 6 + 8 + 10 + 6 = 30
 		// armor points. 3F is the toughness per piece.
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper.addArmorMaterial("ENDER_DRAGON", "new_fantasy_additions:placeholder", 40, new int[] { 6, 8, 10, 6 }, 17,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 3F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 3F);
 
 		// All four suppliers share the material above. This set takes no UUID or bonus.
 		elements.items.add(() -> new EnderDragonArmor(enumArmorMaterial, 0, EntityEquipmentSlot.HEAD, "ender_dragonhelmet"));

@@ -62,7 +62,7 @@ public class ItemEnderDragonsteel extends ElementsNewFantasyAdditionsMod.ModElem
 		// The reductions run feet, legs, chest, head, so a full set gives 9 + 12 + 15 + 10 = 46
 		// armor points. 6F is the toughness per piece.
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper.addArmorMaterial("ENDER_DRAGONSTEEL", "new_fantasy_additions:placeholder", 51, new int[] { 9, 12, 15, 10 }, 23,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 6F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 6F);
 
 		// Each piece needs its own UUID so the four modifiers stay separate. At 0.25 each, a full
 		// set adds 1.0 knockback resistance, which is the attribute's upper bound, so a larger

@@ -58,7 +58,7 @@ public class ItemEthaerith extends ElementsNewFantasyAdditionsMod.ModElement {
 		// These are the same reductions as the emerald set: 3 + 7 + 9 + 3 = 22 armor points for a
 		// full set, with 2.5F toughness per piece.
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper.addArmorMaterial("ETHAERITH", "new_fantasy_additions:placeholder", 34, new int[] { 3, 7, 9, 3 }, 25,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")), 2.5F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")), 2.5F);
 
 		// Each piece needs its own UUID so its modifier is kept apart from the others. At 0.1
 		// each, a full set adds 0.4 knockback resistance.

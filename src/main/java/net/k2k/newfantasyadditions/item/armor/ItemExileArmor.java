@@ -50,7 +50,7 @@ public class ItemExileArmor extends ElementsNewFantasyAdditionsMod.ModElement {
 		// Per-slot values run feet, legs, chest, head: boots 3, leggings 5, chestplate 6, helmet
 		// 3. Durability multiplies 27 by the vanilla per-slot base, e.g. 27 × 11 = 297 for the
 		// helmet.
-		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("EXILE", "new_fantasy_additions:placeholder", 27, new int[] { 3, 5, 6, 3 }, 13, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 0.5f);
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("EXILE", "new_fantasy_additions:placeholder", 27, new int[] { 3, 5, 6, 3 }, 13, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 0.5f);
 		// Each piece needs its own UUID. Modifiers on one attribute are keyed by UUID, so sharing
 		// one would stop the four bonuses from stacking.
 		elements.items.add(() -> new ItemExileArmor.ExileArmor(material, 0, EntityEquipmentSlot.HEAD, "exile_armorhelmet", UUID.fromString("b9725d91-7ad0-4b88-bc1f-8275492c51b5"), 0.05));

@@ -44,7 +44,7 @@ public class ItemFallenKnight extends ElementsNewFantasyAdditionsMod.ModElement 
 	public void initElements() {
 		// Per-slot values run feet, legs, chest, head: boots 3, leggings 5, chestplate 7, helmet
 		// 3. Durability is 31 times the vanilla base, e.g. 31 × 16 = 496 for the chestplate.
-		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("FALLEN_KNIGHT", "new_fantasy_additions:placeholder", 31, new int[] { 3, 5, 7, 3 }, 20, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 1.5f);
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("FALLEN_KNIGHT", "new_fantasy_additions:placeholder", 31, new int[] { 3, 5, 7, 3 }, 20, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 1.5f);
 		// Distinct UUIDs per piece let the four modifiers stack on the same attribute.
 		elements.items.add(() -> new ItemFallenKnight.FallenKnightArmor(material, 0, EntityEquipmentSlot.HEAD, "fallen_knighthelmet", UUID.fromString("e06c47d8-3964-4036-9d88-f0a20b83b840"), 0.1));
 		elements.items.add(() -> new ItemFallenKnight.FallenKnightArmor(material, 0, EntityEquipmentSlot.CHEST, "fallen_knightbody", UUID.fromString("956edc11-9901-4f7e-942c-bfb5ca82e819"), 0.1));

@@ -32,7 +32,7 @@ public class ItemFarmerHat extends ElementsNewFantasyAdditionsMod.ModElement {
 	public void initElements() {
 		// Only the last (head) value is non-zero, so the hat gives 2 armor. Durability is 9 × 11 =
 		// 99 and toughness is 0.
-		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("FARMER_HAT", "new_fantasy_additions:placeholder", 9, new int[] { 0, 0, 0, 2 }, 14, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")), 0f);
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("FARMER_HAT", "new_fantasy_additions:placeholder", 9, new int[] { 0, 0, 0, 2 }, 14, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")), 0f);
 		elements.items.add(() -> new ItemFarmerHat.FarmerHat(material, 0, EntityEquipmentSlot.HEAD, "farmer_hathelmet"));
 	}
 

@@ -57,7 +57,7 @@ public class ItemGoblinSlayer extends ElementsNewFantasyAdditionsMod.ModElement 
     public void initElements() {
         // Durability factor 29, enchantability 9, toughness 2. The protection array runs feet,
         // legs, chest, head, so the boots give 3 and the chestplate 7.
-        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("GOBLIN_SLAYER", "new_fantasy_additions:placeholder", 29, new int[]{3, 5, 7, 3}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 2F);
+        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("GOBLIN_SLAYER", "new_fantasy_additions:placeholder", 29, new int[]{3, 5, 7, 3}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")), 2F);
         // Each piece needs its own fixed UUID because attribute modifiers are told apart by UUID.
         // A shared one would keep the four bonuses from stacking. At 0.1 per piece, the full set
         // adds 0.4 knockback resistance.

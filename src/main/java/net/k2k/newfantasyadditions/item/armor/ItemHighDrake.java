@@ -48,7 +48,7 @@ public class ItemHighDrake extends ElementsNewFantasyAdditionsMod.ModElement {
     public void initElements() {
         // The protection array runs feet, legs, chest, head: boots 5, leggings 8, chestplate 11,
         // helmet 6. Durability factor 42, enchantability 33, toughness 3.
-        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("HIGH_DRAKE", "new_fantasy_additions:placeholder", 42, new int[]{5, 8, 11, 6}, 33, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 3F);
+        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("HIGH_DRAKE", "new_fantasy_additions:placeholder", 42, new int[]{5, 8, 11, 6}, 33, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 3F);
         // The UUID passed here keys only the health modifier; the speed UUID is derived in the
         // constructor. At 1.5 health per piece, the full set gives 6.0.
         elements.items.add(() -> new HighDrakeArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD,

@@ -45,7 +45,7 @@ public class ItemHydra extends ElementsNewFantasyAdditionsMod.ModElement {
     public void initElements() {
         // The protection array runs feet, legs, chest, head: boots 3, leggings 5, chestplate 7,
         // helmet 4. Durability factor 30, enchantability 17, toughness 1.5.
-        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("HYDRA", "new_fantasy_additions:placeholder", 30, new int[]{3, 5, 7, 4}, 17, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 1.5F);
+        ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("HYDRA", "new_fantasy_additions:placeholder", 30, new int[]{3, 5, 7, 4}, 17, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_chain")), 1.5F);
         elements.items.add(() -> new HydraArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD,
                 "hydrahelmet"));
         elements.items.add(() -> new HydraArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST,

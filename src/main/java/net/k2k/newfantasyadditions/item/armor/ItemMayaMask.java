@@ -57,7 +57,7 @@ public class ItemMayaMask extends ElementsNewFantasyAdditionsMod.ModElement {
 		// Durability is the slot base times 17, which gives 11 × 17 = 187 for a helmet.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MAYA", "new_fantasy_additions:placeholder", 17,
 				new int[] { 0, 0, 0, 2 }, 25,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
 				1.5F);
 		// The UUID must stay fixed across runs so that the luck modifier added when the mask is
 		// put on is the same one removed when it is taken off.

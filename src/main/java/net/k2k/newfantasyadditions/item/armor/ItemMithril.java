@@ -51,7 +51,7 @@ public class ItemMithril extends ElementsNewFantasyAdditionsMod.ModElement {
 		// chestplate.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MITHRIL", "new_fantasy_additions:placeholder", 40,
 				new int[] { 5, 9, 11, 5 }, 20,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
 				4F);
 		// Each piece has its own fixed UUID. A shared one would clash when two pieces are worn
 		// together. A changing one would leave the old modifier behind after unequipping.

@@ -51,7 +51,7 @@ public class ItemObsidian extends ElementsNewFantasyAdditionsMod.ModElement {
 		// helmet.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("OBSIDIAN", "new_fantasy_additions:placeholder", 35,
 				new int[] { 4, 7, 9, 4 }, 18,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
 				4F);
 		// Each piece has its own fixed knockback UUID. A shared one would clash when several
 		// pieces are worn, and a changing one would not be removed on unequip.

@@ -54,7 +54,7 @@ public class ItemPaladin extends ElementsNewFantasyAdditionsMod.ModElement {
                 30,
                 new int[]{3, 5, 7, 3},
                 16,
-                (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
+                SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
                 3.0f
         );
 

@@ -52,7 +52,7 @@ public class ItemPhoenix extends ElementsNewFantasyAdditionsMod.ModElement {
                 39,
                 new int[]{5, 8, 12, 5},
                 28,
-                (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
+                SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_gold")),
                 2.0f
         );
 

@@ -47,7 +47,7 @@ public class ItemPirate extends ElementsNewFantasyAdditionsMod.ModElement {
                 14,
                 new int[]{2, 3, 4, 1},
                 20,
-                (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")),
+                SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")),
             0
         );
 
