@@ -204,10 +204,7 @@ public class EntityDarkPaladinThirdPhase extends ElementsNewFantasyAdditionsMod.
         public void func_70030_z() {
             super.func_70030_z();
 
-            Object eventParameter = this;
-            if (!(eventParameter instanceof EntityLivingBase)) return;
-
-            EntityLivingBase entity = (EntityLivingBase) eventParameter;
+            EntityLivingBase entity = this;
             World world = entity.field_70170_p;
             // Coordinates are floored so that negative positions land in the correct block: for
             // example, -0.5 becomes -1, not 0.

@@ -116,7 +116,7 @@ public class EntityElfTrader extends ElementsNewFantasyAdditionsMod.ModElement {
 			// Resolve items lazily
 			Item goldenCoin = Item.func_111206_d("new_fantasy_additions:golden_coin");
 			Item rawMagicRagout = Item.func_111206_d("new_fantasy_additions:raw_magic_ragout");
-			Item sivlerCarrot = Item.func_111206_d("new_fantasy_additions:silver_carrot");
+			Item silverCarrot = Item.func_111206_d("new_fantasy_additions:silver_carrot");
 			Item silverApple = Item.func_111206_d("new_fantasy_additions:silver_apple");
 			Item healingHerbs = Item.func_111206_d("new_fantasy_additions:healing_herbs");
 			Item healingSalve = Item.func_111206_d("new_fantasy_additions:healing_salve");
@@ -150,7 +150,7 @@ public class EntityElfTrader extends ElementsNewFantasyAdditionsMod.ModElement {
 			customTrades.add(new MerchantRecipe(new ItemStack(goldenCoin, rand.nextInt(2) + 3),
 					new ItemStack(glowBerry, rand.nextInt(2) + 5)));
 			customTrades.add(new MerchantRecipe(new ItemStack(goldenCoin, rand.nextInt(7) + 3),
-					new ItemStack(sivlerCarrot, rand.nextInt(2) + 2)));
+					new ItemStack(silverCarrot, rand.nextInt(2) + 2)));
 			customTrades.add(new MerchantRecipe(new ItemStack(goldenCoin, rand.nextInt(19) + 8),
 					new ItemStack(silverApple, rand.nextInt(2) + 1)));
 			customTrades.add(new MerchantRecipe(new ItemStack(goldenCoin, rand.nextInt(13) + 8),
