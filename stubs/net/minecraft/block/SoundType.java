@@ -30,6 +30,10 @@ public class SoundType {
 		this.fallSound = fallSound;
 	}
 
+	public SoundEvent func_185841_e() {
+		return placeSound;
+	}
+
 	private static SoundType of(float volume, float pitch, String material) {
 		return new SoundType(volume, pitch, sound(material, "break"), sound(material, "step"), sound(material, "place"),
 				sound(material, "hit"), sound(material, "fall"));

@@ -1,5 +1,7 @@
 package net.k2k.newfantasyadditions;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import electroblob.wizardry.spell.Spell;
@@ -34,18 +36,23 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 @Mod(modid = NewFantasyAdditionsMod.MODID)
 public class NewFantasyAdditionsMod implements IGuiHandler {
 	public static final String MODID = "new_fantasy_additions";
-	/** Every name the code looks up in SoundEvent's registry, spelled as the callers spell them. */
-	private static final String[] SOUNDS = {"air_elemental_ambient", "air_elemental_death", "angel_ambient", "angel_death",
-			"angel_hurt", "beholder_ambient", "beholder_death", "beholder_hurt", "dark_paladint_ambient",
+	/** Every name the code plays, spelled as the callers spell them. */
+	private static final String[] SOUNDS = {"air_elemental_ambient", "air_elemental_death", "amethyst_break", "amethyst_fall",
+			"amethyst_hit", "amethyst_place", "amethyst_step", "angel_ambient", "angel_death",
+			"angel_hurt", "beholder_ambient", "beholder_death", "beholder_hurt", "chain_break", "chain_fall", "chain_hit",
+			"chain_place", "chain_step", "dark_paladint_ambient",
 			"dark_paladint_death", "dark_paladint_hurt", "demon_death", "demon_hurt", "dwaft_hurt", "dwarf_death",
 			"elf_ambient", "elf_death", "elf_hurt", "evil_eye_beam", "excalibur_ability", "female_pillager_ambient",
 			"female_pillager_death", "female_pillager_hurt", "goblin_ambient", "goblin_death", "goblin_hurt",
 			"golem_ambient", "golem_death", "golem_hurt", "gryphon_ambient", "gryphon_death", "gryphon_hurt",
-			"harpy_ambient", "harpy_hurt", "knights_death", "knights_hurt", "lantern_place", "magic", "mandragora_scream",
+			"harpy_ambient", "harpy_hurt", "knights_death", "knights_hurt", "lantern_break", "lantern_fall",
+			"lantern_hit", "lantern_place", "lantern_step", "magic", "mandragora_scream",
 			"minion_summon", "minotaur_ambient", "minotaur_death", "minotaur_hurt", "nymph_ambient", "nymph_death",
 			"nymph_hurt", "orc_death", "orc_hurt", "phoenix_ambient", "phoenix_death", "phoenix_hurt", "pixin_ambient",
 			"pixin_death", "pixin_hurt", "spell_fire", "toad_ambient", "toad_death", "toad_hurt", "valkyrie_death", "valkyrie_hurt",
 			"wyvern_death", "wyvern_fly", "wyvern_hurt"};
+
+	private static final Map<String, SoundEvent> SOUND_EVENTS = new HashMap<>();
 
 	@Mod.Instance(MODID)
 	public static NewFantasyAdditionsMod instance;
@@ -94,10 +101,16 @@ public class NewFantasyAdditionsMod implements IGuiHandler {
 
 	@SubscribeEvent
 	public void registerSounds(RegistryEvent.Register<SoundEvent> event) {
-		for (String name : SOUNDS) {
-			ResourceLocation location = new ResourceLocation(MODID, name);
-			event.getRegistry().register(new SoundEvent(location).setRegistryName(location));
-		}
+		for (String name : SOUNDS)
+			event.getRegistry().register(sound(name));
+	}
+
+	/**
+	 * The one sound event of that name, the object that registerSounds registers. Blocks take theirs
+	 * when they are built, before sounds register, so a registry lookup would give them nothing.
+	 */
+	public static SoundEvent sound(String name) {
+		return SOUND_EVENTS.computeIfAbsent(name, key -> new SoundEvent(new ResourceLocation(MODID, key)).setRegistryName(MODID, key));
 	}
 
 	@SubscribeEvent

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockFaceShape;
@@ -16,7 +17,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -94,11 +94,11 @@ public class BlockAdamantiteChain extends ElementsNewFantasyAdditionsMod.ModElem
          this.func_149672_a(new net.minecraft.block.SoundType(
                  1.0F, // Volumen
                  1.0F, // Tono
-                 new net.minecraft.util.SoundEvent(new ResourceLocation("new_fantasy_additions:chain_break")),  // rotura
-                 new net.minecraft.util.SoundEvent(new ResourceLocation("new_fantasy_additions:chain_step")),  // pasos
-                 new net.minecraft.util.SoundEvent(new ResourceLocation("new_fantasy_additions:chain_place")),  // colocar
-                 new net.minecraft.util.SoundEvent(new ResourceLocation("new_fantasy_additions:chain_hit")),  // golpe
-                 new net.minecraft.util.SoundEvent(new ResourceLocation("new_fantasy_additions:chain_fall")) // caída
+                 NewFantasyAdditionsMod.sound("chain_break"),  // rotura
+                 NewFantasyAdditionsMod.sound("chain_step"),  // pasos
+                 NewFantasyAdditionsMod.sound("chain_place"),  // colocar
+                 NewFantasyAdditionsMod.sound("chain_hit"),  // golpe
+                 NewFantasyAdditionsMod.sound("chain_fall") // caída
          ));
 
 

@@ -1,6 +1,7 @@
 package net.k2k.newfantasyadditions.block;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.k2k.newfantasyadditions.item.ItemAdamantiteLanternItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -12,8 +13,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -71,11 +70,11 @@ public class BlockAdamantiteLantern extends ElementsNewFantasyAdditionsMod.ModEl
             // Sonidos propios del farol
             this.func_149672_a(new SoundType(
                     1.0F, 1.0F,
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_break")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_step")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_place")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_hit")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_fall"))
+                    NewFantasyAdditionsMod.sound("lantern_break"),
+                    NewFantasyAdditionsMod.sound("lantern_step"),
+                    NewFantasyAdditionsMod.sound("lantern_place"),
+                    NewFantasyAdditionsMod.sound("lantern_hit"),
+                    NewFantasyAdditionsMod.sound("lantern_fall")
             ));
         }
 

@@ -1,6 +1,7 @@
 package net.k2k.newfantasyadditions.block;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.k2k.newfantasyadditions.item.ItemZaniteLanternItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -15,8 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -85,11 +84,11 @@ public class BlockHangingZaniteLantern extends ElementsNewFantasyAdditionsMod.Mo
 			// No creative tab, so the block is only obtained through the lantern item.
 			this.func_149647_a(null);
 			this.func_149672_a(new SoundType(1.0f, 1.0f,
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_break")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_step")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_place")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_hit")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:lantern_fall"))));
+					NewFantasyAdditionsMod.sound("lantern_break"),
+					NewFantasyAdditionsMod.sound("lantern_step"),
+					NewFantasyAdditionsMod.sound("lantern_place"),
+					NewFantasyAdditionsMod.sound("lantern_hit"),
+					NewFantasyAdditionsMod.sound("lantern_fall")));
 
 		}
 

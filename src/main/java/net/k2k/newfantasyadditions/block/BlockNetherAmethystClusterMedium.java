@@ -5,6 +5,7 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.k2k.newfantasyadditions.item.ItemNetherAmethystShard;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -18,8 +19,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -78,11 +77,11 @@ public class BlockNetherAmethystClusterMedium extends ElementsNewFantasyAddition
             func_149647_a(null);
             func_149675_a(false);
             func_149672_a(new SoundType(1.0f, 1.0f,
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_break")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_step")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_place")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_hit")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_fall"))
+                    NewFantasyAdditionsMod.sound("amethyst_break"),
+                    NewFantasyAdditionsMod.sound("amethyst_step"),
+                    NewFantasyAdditionsMod.sound("amethyst_place"),
+                    NewFantasyAdditionsMod.sound("amethyst_hit"),
+                    NewFantasyAdditionsMod.sound("amethyst_fall")
             ));
         }
 

@@ -3,6 +3,7 @@ package net.k2k.newfantasyadditions.block;
 import java.util.Random;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.k2k.newfantasyadditions.item.ItemNetherAmethystShard;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -12,8 +13,6 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -57,11 +56,11 @@ public class BlockNetherAmethystOre extends ElementsNewFantasyAdditionsMod.ModEl
 			func_149713_g(255);
 			func_149647_a(CreativeTabs.field_78030_b);
 			func_149672_a(new SoundType(2.0f, 2.0f,
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_break")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_step")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_place")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_hit")),
-					new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_fall"))
+					NewFantasyAdditionsMod.sound("amethyst_break"),
+					NewFantasyAdditionsMod.sound("amethyst_step"),
+					NewFantasyAdditionsMod.sound("amethyst_place"),
+					NewFantasyAdditionsMod.sound("amethyst_hit"),
+					NewFantasyAdditionsMod.sound("amethyst_fall")
 			));
 		}
 

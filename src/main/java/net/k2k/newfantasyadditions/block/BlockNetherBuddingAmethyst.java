@@ -3,6 +3,7 @@ package net.k2k.newfantasyadditions.block;
 import java.util.Random;
 
 import net.k2k.newfantasyadditions.ElementsNewFantasyAdditionsMod;
+import net.k2k.newfantasyadditions.NewFantasyAdditionsMod;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
@@ -12,8 +13,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -58,11 +57,11 @@ public class BlockNetherBuddingAmethyst extends ElementsNewFantasyAdditionsMod.M
             func_149647_a(CreativeTabs.field_78030_b);
             func_149675_a(false);
             func_149672_a(new SoundType(2.0f, 2.0f,
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_break")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_step")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_place")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_hit")),
-                    new SoundEvent(new ResourceLocation("new_fantasy_additions:amethyst_fall"))
+                    NewFantasyAdditionsMod.sound("amethyst_break"),
+                    NewFantasyAdditionsMod.sound("amethyst_step"),
+                    NewFantasyAdditionsMod.sound("amethyst_place"),
+                    NewFantasyAdditionsMod.sound("amethyst_hit"),
+                    NewFantasyAdditionsMod.sound("amethyst_fall")
             ));
         }
 

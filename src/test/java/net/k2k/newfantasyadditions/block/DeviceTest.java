@@ -35,6 +35,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
@@ -78,6 +79,11 @@ class DeviceTest {
 			assertEquals(1, stack.func_190916_E());
 			assertSame(block("hanging_" + kinds[i][1] + "_lantern"), world.func_180495_p(ceiling.func_177977_b()).func_177230_c());
 			assertSame(block(kinds[i][1] + "_lantern"), world.func_180495_p(floor.func_177984_a()).func_177230_c());
+			// Their sounds are the registered ones, so a server can send them to clients.
+			assertSame(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "lantern_place")),
+					block(kinds[i][1] + "_lantern").getSoundType().func_185841_e());
+			assertSame(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("new_fantasy_additions", "chain_place")),
+					block(kinds[i][2]).getSoundType().func_185841_e());
 			world.func_175656_a(ceiling, block(kinds[i][2]).func_176223_P());
 			assertSame(block("hanging_" + kinds[i][1] + "_lantern"), world.func_180495_p(ceiling.func_177977_b()).func_177230_c());
 			world.func_175656_a(ceiling, block(kinds[(i + 1) % kinds.length][2]).func_176223_P());
