@@ -54,10 +54,12 @@ public class ItemAngelSword extends ElementsNewFantasyAdditionsMod.ModElement {
 
             @Override
             public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
-                // Adds to whatever the superclass returns; slots other than MAINHAND pass through
-                // unchanged.
+                // Replaces the superclass's main-hand modifiers; slots other than MAINHAND pass
+                // through unchanged.
                 Multimap multimap = super.func_111205_h(slot);
                 if (slot == EntityEquipmentSlot.MAINHAND) {
+                    multimap.removeAll(SharedMonsterAttributes.field_111264_e.func_111108_a());
+                    multimap.removeAll(SharedMonsterAttributes.field_188790_f.func_111108_a());
                     // Operation 0 adds the amount as given: +14 to the field_111264_e attribute
                     // and -2.4 to the field_188790_f one.
                     multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", 14.0D, 0));

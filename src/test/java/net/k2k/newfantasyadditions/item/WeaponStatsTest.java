@@ -43,7 +43,8 @@ class WeaponStatsTest {
 				{ ItemBrassBattleAxe.block, 8, -3.0 }, { ItemBrassSword.block, 4.5, -2.4 }, { ItemBrassHammer.block, 7, -3.2 },
 				{ ItemBrassHalberd.block, 11, -2.8 }, { ItemBrassSpear.block, 5, -2.6 }, { ItemBrassKatana.block, 4.5, -2.0 },
 				{ ItemBrassRapier.block, 3, -1.6 }, { ItemBrassSaber.block, 4.5, -2.4 }, { ItemBrassScythe.block, 7, -3.0 },
-				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 12, -3.4 }, { ItemDemonicSwordGram.block, 59, -2.6 } };
+				{ ItemBrassMace.block, 6, -2.8 }, { ItemObsidianHammer.block, 12, -3.4 }, { ItemDemonicSwordGram.block, 59, -2.6 },
+				{ ItemAngelSword.block, 14, -2.4 } };
 		for (Object[] family : families) {
 			player.setHeldItem(EnumHand.MAIN_HAND, new ItemStack((Item) family[0]));
 			ModHost.tick(world, 1);
