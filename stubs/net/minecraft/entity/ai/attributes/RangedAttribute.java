@@ -3,16 +3,16 @@ package net.minecraft.entity.ai.attributes;
 
 public class RangedAttribute extends BaseAttribute {
 	private final double minimumValue;
-	private final double maximumValue;
+	private final double field_111118_b;
 
-	public RangedAttribute(IAttribute parent, String name, double defaultValue, double minimumValue, double maximumValue) {
+	public RangedAttribute(IAttribute parent, String name, double defaultValue, double minimumValue, double field_111118_b) {
 		super(parent, name, defaultValue);
 		this.minimumValue = minimumValue;
-		this.maximumValue = maximumValue;
+		this.field_111118_b = field_111118_b;
 	}
 
 	@Override
 	public double clampValue(double value) {
-		return Math.max(minimumValue, Math.min(maximumValue, value));
+		return Math.max(minimumValue, Math.min(field_111118_b, value));
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.entity.ai.EntityAIAttackMelee;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
+import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -29,6 +30,7 @@ import net.minecraft.world.BossInfo;
 import net.minecraft.world.BossInfoServer;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
@@ -44,6 +46,8 @@ public class EntityDarkPaladinFirstPhase extends ElementsNewFantasyAdditionsMod.
 
 	@Override
 	public void initElements() {
+		// Max health is capped at 1024 unless raised; the three phases ask for 2400, 1800 and 1200.
+		ObfuscationReflectionHelper.setPrivateValue(RangedAttribute.class, (RangedAttribute) SharedMonsterAttributes.field_111267_a, 2400.0D, "field_111118_b");
 		// Tracked within 64 blocks, updated every 3 ticks, with velocity updates sent so clients
 		// see the dash.
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)

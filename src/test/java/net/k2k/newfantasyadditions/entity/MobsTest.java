@@ -136,8 +136,7 @@ class MobsTest {
 		assertEquals(18.0, orc.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e());
 		assertEquals(EnumCreatureAttribute.ILLAGER, orc.func_70668_bt());
 		assertEquals(EnumCreatureAttribute.UNDEAD, ModHost.<EntityLiving>spawn(world, "trader_imp", 2, 64, 0).func_70668_bt());
-		// 2400 asked, clamped to the vanilla maximum
-		assertEquals(1024.0F, ModHost.<EntityLiving>spawn(world, "dark_paladin_first_phase", 4, 64, 0).func_110143_aJ());
+		assertEquals(2400.0F, ModHost.<EntityLiving>spawn(world, "dark_paladin_first_phase", 4, 64, 0).func_110143_aJ());
 		orc.func_70097_a(DamageSource.field_76377_j, 1.0F);
 		assertEquals(new ResourceLocation(MOD, "orc_hurt"), world.playedSounds.get(0).sound().getRegistryName());
 	}

@@ -194,7 +194,7 @@ class SpecialMobsTest {
 		EntityTippedArrow arrow = new EntityTippedArrow(world, player);
 		for (int i = 0; i < 5; i++)
 			assertFalse(first.func_70097_a(DamageSource.causeArrowDamage(arrow, player), 10.0F));
-		assertEquals(1024.0F, first.func_110143_aJ());
+		assertEquals(2400.0F, first.func_110143_aJ());
 		ModHost.tick(world, 160);
 		assertEquals(8.0F, player.func_110143_aJ(), "the dash deals 12");
 		assertTrue(player.field_70159_w > 0, "and pushes the player away");
