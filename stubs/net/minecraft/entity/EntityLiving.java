@@ -161,13 +161,13 @@ public abstract class EntityLiving extends EntityLivingBase {
 		this.field_70715_bh.func_75774_a();
 		this.field_70714_bg.func_75774_a();
 		this.field_70699_by.func_75501_e();
-		this.updateAITasks();
+		this.func_70619_bc();
 		this.field_70765_h.func_75641_c();
 		this.lookHelper.func_75649_a();
 		this.jumpHelper.func_75661_b();
 	}
 
-	protected void updateAITasks() {
+	protected void func_70619_bc() {
 	}
 
 	protected void despawnEntity() {

@@ -13,7 +13,7 @@ public interface IMerchant {
 
 	MerchantRecipeList func_70934_b(EntityPlayer player);
 
-	void useRecipe(MerchantRecipe recipe);
+	void func_70933_a(MerchantRecipe recipe);
 
 	ITextComponent func_145748_c_();
 }

@@ -35,4 +35,6 @@ public class MerchantRecipe {
 	public ItemStack getItemToBuy() { return itemToBuy; }
 	public ItemStack getItemToSell() { return itemToSell; }
 	public void incrementToolUses() { ++toolUses; }
+	public boolean func_82784_g() { return toolUses >= maxTradeUses; }
+	public void func_82783_a(int uses) { maxTradeUses += uses; }
 }

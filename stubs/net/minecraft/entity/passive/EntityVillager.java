@@ -93,7 +93,7 @@ public class EntityVillager extends EntityAgeable implements IMerchant {
 			stack.interactWithEntity(player, this, hand);
 			return true;
 		}
-		if (this.func_70089_S() && !this.isTrading() && !this.func_70631_g_() && !player.func_70093_af()) {
+		if (this.func_70089_S() && !this.func_70940_q() && !this.func_70631_g_() && !player.func_70093_af()) {
 			if (this.buyingList == null)
 				this.populateBuyingList();
 			if (!this.field_70170_p.field_72995_K && !this.buyingList.isEmpty()) {
@@ -147,12 +147,12 @@ public class EntityVillager extends EntityAgeable implements IMerchant {
 		return this.customer;
 	}
 
-	public boolean isTrading() {
+	public boolean func_70940_q() {
 		return this.customer != null;
 	}
 
 	@Override
-	public void useRecipe(MerchantRecipe recipe) {
+	public void func_70933_a(MerchantRecipe recipe) {
 		recipe.incrementToolUses();
 	}
 

@@ -72,6 +72,7 @@ public class EntityDwarfMiner extends ElementsNewFantasyAdditionsMod.ModElement 
 	public static class EntityCustom extends EntityVillager {
 		// Trade list, built lazily on first request
 		private MerchantRecipeList customTrades = null;
+		private int restockTime;
 
 		public EntityCustom(World world) {
 			super(world);
@@ -218,6 +219,25 @@ public class EntityDwarfMiner extends ElementsNewFantasyAdditionsMod.ModElement 
 			// Every player gets the same list object, so uses counted on a trade are shared by
 			// everyone trading with this entity.
 			return customTrades;
+		}
+
+		/**
+		 * The parent restocks only its own list, so this one restocks here: 40 ticks after a sale, once
+		 * no one is trading, each sold-out trade gets 2 to 12 more uses.
+		 */
+		@Override
+		protected void func_70619_bc() {
+			super.func_70619_bc();
+			if (!this.func_70940_q() && this.restockTime > 0 && --this.restockTime == 0)
+				for (MerchantRecipe recipe : this.customTrades)
+					if (recipe.func_82784_g())
+						recipe.func_82783_a(this.field_70146_Z.nextInt(6) + this.field_70146_Z.nextInt(6) + 2);
+		}
+
+		@Override
+		public void func_70933_a(MerchantRecipe recipe) {
+			super.func_70933_a(recipe);
+			this.restockTime = 40;
 		}
 
 		@Override

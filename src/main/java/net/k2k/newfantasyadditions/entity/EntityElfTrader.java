@@ -78,6 +78,7 @@ public class EntityElfTrader extends ElementsNewFantasyAdditionsMod.ModElement {
 	public static class EntityCustom extends EntityVillager {
 		private ResourceLocation texture;
 		private MerchantRecipeList customTrades = null;
+		private int restockTime;
 		private static final ResourceLocation[] TEXTURES = new ResourceLocation[]{
 			new ResourceLocation("new_fantasy_additions:textures/entity/elf/elf_1.png"),
 			new ResourceLocation("new_fantasy_additions:textures/entity/elf/elf_2.png")
@@ -204,6 +205,25 @@ public class EntityElfTrader extends ElementsNewFantasyAdditionsMod.ModElement {
 		public MerchantRecipeList func_70934_b(EntityPlayer player) {
 			ensureTrades();
 			return this.customTrades;
+		}
+
+		/**
+		 * The parent restocks only its own list, so this one restocks here: 40 ticks after a sale, once
+		 * no one is trading, each sold-out trade gets 2 to 12 more uses.
+		 */
+		@Override
+		protected void func_70619_bc() {
+			super.func_70619_bc();
+			if (!this.func_70940_q() && this.restockTime > 0 && --this.restockTime == 0)
+				for (MerchantRecipe recipe : this.customTrades)
+					if (recipe.func_82784_g())
+						recipe.func_82783_a(this.field_70146_Z.nextInt(6) + this.field_70146_Z.nextInt(6) + 2);
+		}
+
+		@Override
+		public void func_70933_a(MerchantRecipe recipe) {
+			super.func_70933_a(recipe);
+			this.restockTime = 40;
 		}
 
 		@Override

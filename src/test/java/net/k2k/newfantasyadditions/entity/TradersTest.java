@@ -10,6 +10,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumHand;
+import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.WorldServer;
 
@@ -18,7 +19,10 @@ class TradersTest {
 		ModHost.load();
 	}
 
-	/** Right-clicks the trader and checks the open trade list: its size, an item it sells and the armour piece it sells last. */
+	/**
+	 * Right-clicks the trader and checks the open trade list: its size, an item it sells and the armour piece it sells last;
+	 * then sells out a trade and checks that it restocks.
+	 */
 	static void trades(String name, String shownName, int count, Item sold, Item last) {
 		WorldServer world = ModHost.floorWorld();
 		EntityPlayerMP player = ModHost.player(world, 0.5, 64, 0.5);
@@ -33,6 +37,13 @@ class TradersTest {
 		assertTrue(list.stream().anyMatch(r -> r.getItemToSell().func_77973_b() == sold));
 		assertSame(last, list.get(count - 1).getItemToSell().func_77973_b());
 		assertSame(list, trader.func_70934_b(new EntityPlayerMP(world, "Alex")));
+		// A sold-out trade reopens 40 ticks after the customer leaves.
+		MerchantRecipe first = list.get(0);
+		while (!first.func_82784_g())
+			trader.func_70933_a(first);
+		trader.setCustomer(null);
+		ModHost.tick(world, 40);
+		assertFalse(first.func_82784_g());
 	}
 
 	@Test
