@@ -5,10 +5,10 @@ public class RangedAttribute extends BaseAttribute {
 	private final double minimumValue;
 	private final double field_111118_b;
 
-	public RangedAttribute(IAttribute parent, String name, double defaultValue, double minimumValue, double field_111118_b) {
+	public RangedAttribute(IAttribute parent, String name, double defaultValue, double minimumValue, double maximumValue) {
 		super(parent, name, defaultValue);
 		this.minimumValue = minimumValue;
-		this.field_111118_b = field_111118_b;
+		this.field_111118_b = maximumValue;
 	}
 
 	@Override
